@@ -1,0 +1,7 @@
+package com.evvidor.advertisement.di
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+// Empty column content; renders nothing.
+internal val UACModuleLambda1: @Composable ColumnScope.() -> Unit = {}

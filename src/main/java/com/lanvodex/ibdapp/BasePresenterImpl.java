@@ -1,0 +1,8 @@
+package com.lanvodex.ibdapp;
+
+/**
+ * unSubscribe releases the presenter's pending requests.
+ */
+public abstract class BasePresenterImpl {
+    public abstract void unSubscribe();
+}

@@ -1,0 +1,4 @@
+package com.lanvodex.ibdapp;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.lanvodex.ibdapp;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class MyApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,71 @@
+package com.lanvodex.ibdapp.dao;
+
+/**
+ * One row of LOCAL_STOCK. id stays null until insert, which then writes back the generated row id.
+ */
+public class LocalStock {
+
+    private Long id;
+
+    private String UID;
+
+    private String listName;
+
+    private String stockId;
+
+    private String stockSymbol;
+
+    private Integer symbolOrder;
+
+    public LocalStock(Long id, String UID, String listName, String stockId, String stockSymbol,
+                      Integer symbolOrder) {
+        this.id = id;
+        this.UID = UID;
+        this.listName = listName;
+        this.stockId = stockId;
+        this.stockSymbol = stockSymbol;
+        this.symbolOrder = symbolOrder;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUID() {
+        return UID;
+    }
+
+    public void setUID(String UID) {
+        this.UID = UID;
+    }
+
+    public String getListName() {
+        return listName;
+    }
+
+    public String getStockId() {
+        return stockId;
+    }
+
+    public String getStockSymbol() {
+        return stockSymbol;
+    }
+
+    /**
+     * Unboxes symbolOrder, so a null value throws NullPointerException. Saving an entity built
+     * with the empty constructor hits this.
+     */
+    public int getSymbolOrder() {
+        return symbolOrder;
+    }
+
+    /**
+     * Leaves every field null.
+     */
+    public LocalStock() {
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanvodex.ibdapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanvodex.ibdapp.R;
+
+/**
+ * Binding for layout_feedbackoption_support. Only the LinearLayout root is exposed; there are no
+ * child fields.
+ */
+public final class LayoutFeedbackoptionSupportBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private LayoutFeedbackoptionSupportBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutFeedbackoptionSupportBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutFeedbackoptionSupportBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only. It must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.layout_feedbackoption_support, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutFeedbackoptionSupportBinding bind(@NonNull View rootView) {
+        // Casting null succeeds, so this check keeps the root non-null. A non-LinearLayout root
+        // throws ClassCastException below.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new LayoutFeedbackoptionSupportBinding((LinearLayout) rootView);
+    }
+}

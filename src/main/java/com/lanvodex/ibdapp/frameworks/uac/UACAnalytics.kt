@@ -1,0 +1,202 @@
+package com.lanvodex.ibdapp.frameworks.uac
+
+import android.net.Uri
+import android.text.format.DateUtils
+
+import com.evvidor.advertisement.analytics.data.VideoAdMetadata
+import com.evvidor.advertisement.analytics.data.VideoMetadata
+import com.evvidor.advertisement.di.UACModule
+import com.lanvodex.ibdapp.config.UserProfile
+import com.lanvodex.ibdapp.model.NewsBean
+import com.lanvodex.ibdapp.utils.extensions.ibdDate2NewFormat
+import com.jwplayer.pub.api.events.AdImpressionEvent
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+/**
+ * Sends analytics events through UACModule.analytics. Every event is wrapped in
+ * uacClient.runWhenReady, so user data is read when the block runs, not when the call is made.
+ */
+class UACAnalytics @Inject constructor(private val uacClient: UACClient) {
+
+    var newsBean: NewsBean? = null
+    /**
+     * Last section sent by sectionAnalytics. It is null until the first page view.
+     */
+    private var lastTracker: String? = null
+
+    // Setting a new ad tag starts a new video player session.
+    var adTag: String? = null
+        set(value) {
+            field = value
+
+            // Fires on every assignment, including null or an unchanged tag, and reads newsBean at
+            // that moment, so set newsBean before adTag.
+            onVideoPlayerSessionStart()
+        }
+
+
+    fun sectionAnalytics(section: String) {
+        uacClient.runWhenReady {
+            // Only a change of section is reported, so opening the same section twice in a row
+            // sends one page view.
+            if (lastTracker != section) {
+                lastTracker = section
+
+                // Read inside the block, so these reflect the user at send time.
+                val vxid = UserProfile.vxidManager().vxid
+                val isSubscribed = UserProfile.hasIBDEntitlement()
+
+                UACModule.analytics.onSectionPageView(
+                        sectionName = section,
+                        siteSource = PRODUCT,
+                        subZone = PRODUCT,
+                        dowNetAccountStatus = isSubscribed,
+                        vxId = vxid,
+                        country = Locale.getDefault().language,
+                        market = Locale.getDefault().country,
+                        fullUrl = PRODUCT_URL
+                )
+            }
+        }
+    }
+
+    fun articleAnalytics(article: NewsBean) {
+        uacClient.runWhenReady {
+            val vxid = UserProfile.vxidManager().vxid
+            val isSubscribed = UserProfile.hasIBDEntitlement()
+            val displayDate = article.publishDate.ibdDate2NewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+
+            UACModule.analytics.onArticlePageView(
+                    articleId = "${article.id}",
+                    description = article.title,
+                    displayDate = displayDate,
+                    headline = article.title,
+                    contentType = "article",
+                    positionInCollection = article.videoInfos.size,
+                    authors = listOf(article.author),
+                    sectionName = article.section,
+                    premium = article.isIsPremium.not(),
+                    tickers = article.symbols,
+                    url = article.url,
+                    dowNetAccountStatus = isSubscribed,
+                    vxId = vxid,
+                    siteSource = PRODUCT,
+                    sourceSystemContentType = article.column,
+                    keywords = article.column,
+                    subZone = PRODUCT,
+                    fullUrl = PRODUCT_URL
+            )
+        }
+    }
+
+    private fun onVideoPlayerSessionStart() {
+        uacClient.runWhenReady {
+            // Nothing is sent when newsBean is null or has no video infos. Only the first info is
+            // used.
+            newsBean?.videoInfos?.takeUnless { it.isEmpty() }?.let { infos ->
+                val isSubscribed = UserProfile.hasIBDEntitlement()
+                val videoInfo = infos.first()
+
+                val metadata = VideoMetadata(
+                        videoId = videoInfo.videoId,
+                        videoUrl = newsBean?.videoUrl,
+                        headline = newsBean?.title,
+                        adTag = adTag?.let { Uri.parse(it) },
+                        videoLength = videoInfo.videoLength.toDouble().toLong().toInt(),
+                        videoLengthFormatted = DateUtils.formatElapsedTime(videoInfo.videoLength.toDouble().toLong()),
+                        createdDate = newsBean?.publishDate?.ibdDate2NewFormat("MM.dd.YYYY"),
+                        videoType = "standard",
+                        description = newsBean?.abstract ?: "",
+                        sponsored = !newsBean?.sponsorLogoUrl.isNullOrEmpty(),
+                        tickers = newsBean?.symbols,
+                        template = "video",
+                        story = newsBean?.videoUrl,
+                        sectionName = newsBean?.section?.ifEmpty { VIDEOS_SECTION },
+                        subSectionName = newsBean?.column,
+                        sourceSystemContentType = videoInfo.videoProducer,
+                        keywords = videoInfo.videoName,
+                        columnAuthor = "/2/ibd-androidapp/",
+                        dowNetAccountStatus = isSubscribed
+                )
+
+                UACModule.analytics.onVideoPlayerSessionStart(
+                        videoMetadata = metadata
+                )
+            }
+        }
+    }
+
+    fun onVideoPlayerPlay() {
+        uacClient.runWhenReady {
+            UACModule.analytics.onVideoPlayerPlay()
+        }
+    }
+
+    fun onVideoPlayerPaused() {
+        uacClient.runWhenReady {
+            UACModule.analytics.onVideoPlayerPaused()
+        }
+    }
+
+    fun onVideoPlaybackCheckpointReached(progressPercent: Int) {
+        uacClient.runWhenReady {
+            UACModule.analytics.onVideoPlaybackCheckpointReached(progressPercent)
+        }
+    }
+
+    fun onVideoPlayerSeekCompleted(position: Long) {
+        uacClient.runWhenReady {
+            UACModule.analytics.onVideoPlayerSeekCompleted(position)
+        }
+    }
+
+    fun onVideoPlaybackComplete() {
+        uacClient.runWhenReady {
+            UACModule.analytics.onVideoPlaybackComplete()
+        }
+    }
+
+    fun onVideoPlayerAdvertisementStart(ad: AdImpressionEvent) {
+        uacClient.runWhenReady {
+            (newsBean?.videoInfos?.getOrNull(0))?.apply {
+                ad.adId?.let { adId ->
+                    val metadata = VideoAdMetadata(
+                            adId = adId,
+                            adBreakId = ad.adPosition.ordinal.toLong(),
+                            adDuration = ad.player.duration,
+                            adTitle = ad.adTitle,
+                            adTag = ad.tag,
+                            sourceSystemContentType = videoProducer,
+                            keywords = videoName,
+                            videoCaptionsUrl = newsBean?.videoCaptionsUrl,
+                            videoUrl = newsBean?.videoUrl,
+                            adIsSkippable = ad.skipOffset != null,
+                            creativeId = ad.creativeId,
+                            adServer = ad.adSystem,
+                            story = newsBean?.videoUrl,
+                            adBreakCount = 1
+                    )
+
+                    UACModule.analytics.onVideoPlayerAdvertisementStart(
+                            videoAdMetadata = metadata
+                    )
+                }
+            }
+        }
+    }
+
+    fun onVideoPlayerAdvertisementComplete() {
+        uacClient.runWhenReady {
+            UACModule.analytics.onVideoPlayerAdvertisementComplete()
+        }
+    }
+
+    fun onVideoPlayerAdvertisementClick() {
+        uacClient.runWhenReady {
+            UACModule.analytics.onVideoPlayerAdvertisementClick()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvodex.ibdapp.login.fragment;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SignupViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Must equal the fully qualified name of SignupViewModel, the class used as the map key.
+  public static String lazyClassKeyName = "com.lanvodex.ibdapp.login.fragment.SignupViewModel";
+
+  static SignupViewModel keepFieldType;
+}

@@ -1,0 +1,20 @@
+package com.lanvodex.ibdapp.main.market
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hashCode come from the wrapped function. A new wrapper around the same function
+ * therefore matches an existing observer, for example when removing it.
+ */
+internal class FunctionObserver(override val functionDelegate: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun equals(other: Any?) =
+            other is Observer<*> && other is FunctionAdapter &&
+                    functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) {
+        functionDelegate.invoke(value)
+    }
+}

@@ -1,0 +1,111 @@
+package com.lanvodex.ibdapp.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Scroller;
+
+import androidx.core.content.ContextCompat;
+
+import com.lanvodex.ibdapp.R;
+
+/**
+ * Two-state toggle. Each click slides thumbView by half the button width and swaps its images.
+ */
+public class SwitchButton extends FrameLayout {
+
+  /**
+   * 0 is the initial up state and 1 is down.
+   */
+  private int flag = 0;
+  private OnSwitchListener switchListener;
+
+  /**
+   * Not assigned in this class. It must be set before the first click or computeScroll.
+   */
+  protected ImageView thumbView;
+  public static Scroller scroller;
+
+  public SwitchButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setBackground(ContextCompat.getDrawable(context, R.drawable.market_switch_button_background));
+    setEnabled(true);
+    scroller = new Scroller(context);
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+  }
+
+  @Override
+  protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    super.onLayout(changed, left, top, right, bottom);
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+
+    // Toggle the thumb between the two halves of the button
+    setOnClickListener(new OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (flag == 0) {
+          // Scrolls right from the thumb's current x. For example, a 200px-wide button moves it
+          // 100px.
+          scroller.startScroll((int) thumbView.getX(), 0, (int) getWidth() / 2, 0);
+          thumbView.setImageResource(R.drawable.ic_arrow_white_down_thumb);
+          thumbView.setBackground(ContextCompat.getDrawable(v.getContext(), R.drawable.market_switch_thumb_background_down));
+
+          if (switchListener != null) {
+            switchListener.onSwitchListener(thumbView, true);
+          }
+          flag = 1;
+        } else {
+          thumbView.setImageResource(R.drawable.ic_arrow_white_up_thumb);
+          thumbView.setBackground(ContextCompat.getDrawable(v.getContext(), R.drawable.market_switch_thumb_background_up));
+          // Mirrors the down branch: scrolls left by half the width from the thumb's current x.
+          scroller.startScroll((int) thumbView.getX(), 0, -(int) getWidth() / 2, 0);
+          if (switchListener != null) {
+            switchListener.onSwitchListener(thumbView, false);
+          }
+          flag = 0;
+        }
+        invalidate();
+      }
+    });
+  }
+
+  @Override
+  public void computeScroll() {
+    super.computeScroll();
+    // Each frame moves the thumb to the scroller's position and requests another frame until the
+    // scroll finishes.
+    if (scroller.computeScrollOffset()) {
+      thumbView.setX(scroller.getCurrX());
+      thumbView.setY(scroller.getCurrY());
+      invalidate();
+    }
+  }
+
+
+  public void setOnSwitchListener(OnSwitchListener l) {
+    switchListener = l;
+    setEnabled(true);
+  }
+
+  /**
+   * True in the down state, that is, after an odd number of clicks.
+   */
+  public boolean isChecked() {
+    return flag == 0 ? false : true;
+  }
+
+
+  public interface OnSwitchListener {
+    void onSwitchListener(View view, boolean flag);
+  }
+}
