@@ -47,12 +47,28 @@ public class LocalStock {
         return listName;
     }
 
+    public void setListName(String listName) {
+        this.listName = listName;
+    }
+
     public String getStockId() {
         return stockId;
     }
 
+    public void setStockId(String stockId) {
+        this.stockId = stockId;
+    }
+
     public String getStockSymbol() {
         return stockSymbol;
+    }
+
+    public void setStockSymbol(String stockSymbol) {
+        this.stockSymbol = stockSymbol;
+    }
+
+    public void setSymbolOrder(Integer symbolOrder) {
+        this.symbolOrder = symbolOrder;
     }
 
     /**

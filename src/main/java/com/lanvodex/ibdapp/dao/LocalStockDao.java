@@ -148,4 +148,25 @@ public class LocalStockDao extends AbstractDao<LocalStock, Long> {
         }
     }
     
+
+    @Override
+    public void readEntity(Cursor cursor, LocalStock entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUID(cursor.getString(offset + 1));
+        entity.setListName(cursor.getString(offset + 2));
+        entity.setStockId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStockSymbol(cursor.getString(offset + 4));
+        entity.setSymbolOrder(cursor.getInt(offset + 5));
+    }
+
+    @Override
+    public boolean hasKey(LocalStock entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -147,4 +147,25 @@ public class StockDao extends AbstractDao<Stock, Long> {
         }
     }
     
+
+    @Override
+    public void readEntity(Cursor cursor, Stock entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUID(cursor.getString(offset + 1));
+        entity.setListName(cursor.getString(offset + 2));
+        entity.setStockId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStockSymbol(cursor.getString(offset + 4));
+        entity.setSymbolOrder(cursor.getInt(offset + 5));
+    }
+
+    @Override
+    public boolean hasKey(Stock entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

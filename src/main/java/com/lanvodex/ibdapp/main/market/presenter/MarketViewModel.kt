@@ -42,14 +42,14 @@ class MarketViewModel @Inject constructor(
                 }
                 _stateFlow.value =
                     _stateFlow.value?.copy(
-                        gracePeriodType = gracePeriodType,
+                        gracePeriodTypeAlert = gracePeriodType,
                     )
             }, {
                 // A failed lookup clears any earlier grace period type instead of keeping a stale
                 // one.
                 _stateFlow.value =
                     _stateFlow.value?.copy(
-                        gracePeriodType = null,
+                        gracePeriodTypeAlert = null,
                     )
             })
         }
