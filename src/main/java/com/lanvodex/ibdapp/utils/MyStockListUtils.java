@@ -184,6 +184,12 @@ public class MyStockListUtils {
         }
     }
 
+    public static void insertStockToList(StockDB stock, boolean isLogin) throws UniqueConstraintException {
+        List<StockDB> stocks = new ArrayList<>();
+        stocks.add(stock);
+        insertStockToList(stocks, isLogin);
+    }
+
     private static List<StockDB> queryStocks(String sql, String... args) {
         List<StockDB> stocks = new ArrayList<>();
         try (Cursor c = db().rawQuery(sql, args)) {
