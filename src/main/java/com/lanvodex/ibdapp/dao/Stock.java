@@ -1,7 +1,8 @@
 package com.lanvodex.ibdapp.dao;
 
 /**
- * One row of STOCK: a stock in a signed-in user's list. id stays null until insert, which then writes back the generated row id.
+ * One row of STOCK: a stock in a signed-in user's list. id stays null until insert, which then
+ * writes back the generated row id.
  */
 public class Stock {
 
