@@ -40,7 +40,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class MyListDetailActivity : com.lanvodex.ibdapp.base.BaseActivity(),
+class MyListDetailActivity : Hilt_MyListDetailActivity(),
     IListDetailView, SwipeItemListener, MyItemTouchCallback.AdapterTouchCallback, ExpandLayoutItemListener {
 
     @Inject

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashScreenActivity : BaseActivity(), Cmp.CmpRegionListener {
+class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener {
     @Inject
     lateinit var delegate: CmpListenerDelegate
     private var isFirstTimeLaunched = false

@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
 
 @AndroidEntryPoint
-class NewsArticleActivity : BaseActivity(), INewsArticleVIew, BaseActivity.NetworkResumeHandler {
+class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseActivity.NetworkResumeHandler {
 
 	private lateinit var binding: ActivityNewsArticleBinding
 	private var newsBean: NewsBean? = null

@@ -46,7 +46,7 @@ import javax.inject.Inject
  * 最后如何跳转
  */
 @AndroidEntryPoint
-class PremiumListActivity : BaseActivity(), IMarketView, IPremiumListView, ExpandLayoutItemListener,
+class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumListView, ExpandLayoutItemListener,
     BaseActivity.NetworkResumeHandler {
     private var premiumListPresenter: PremiumListPresenter? = null
     private lateinit var binding: ActivityPremiumListBinding

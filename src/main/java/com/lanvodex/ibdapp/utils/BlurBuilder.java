@@ -3,9 +3,9 @@ package com.lanvodex.ibdapp.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v8.renderscript.Allocation;
-import android.support.v8.renderscript.Float4;
-import android.support.v8.renderscript.RenderScript;
+import android.renderscript.Allocation;
+import android.renderscript.Float4;
+import android.renderscript.RenderScript;
 import android.view.View;
 
 import com.lanvodex.ibdapp.ScriptC_avgblur;

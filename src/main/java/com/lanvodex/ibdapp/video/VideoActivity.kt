@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoActivity : BaseActivity() {
+class VideoActivity : Hilt_VideoActivity() {
     private var binding: ActivityVideoBinding? = null
     private var newsBean: NewsBean? = null
     private var playerStateTracker: PlayerStateTracker? = null

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoFragment : BaseFragment(), ISwipingArticleLazyFragment {
+class VideoFragment : Hilt_VideoFragment(), ISwipingArticleLazyFragment {
 
     @Inject
     lateinit var uacAnalytics: UACAnalytics

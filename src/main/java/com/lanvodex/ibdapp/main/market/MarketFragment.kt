@@ -102,7 +102,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MarketFragment : MarketContract(), IMarketView, IListDetailView,
+class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
     ITodaySpotlightView,
     NotificationCenter.Observer, NewsArticleViewedListener, OnNewsClicked {
     companion object {

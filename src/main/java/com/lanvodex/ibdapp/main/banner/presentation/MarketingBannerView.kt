@@ -25,7 +25,7 @@ class MarketingBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_MarketingBannerView(context, attrs, defStyleAttr) {
 
     /**
      * Resolved on first use; the view's context must unwrap to a FragmentActivity or this throws.

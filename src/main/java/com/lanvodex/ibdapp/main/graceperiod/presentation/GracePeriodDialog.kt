@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * background shows and it spans the screen width.
  */
 @AndroidEntryPoint
-class GracePeriodDialog : DialogFragment() {
+class GracePeriodDialog : Hilt_GracePeriodDialog() {
     private var _binding: DialogGracePeriodBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
     private var _binding: ProfileFragmentBinding? = null
     /**
      * Throws IllegalStateException if used before onCreateView or after onDestroyView, while
