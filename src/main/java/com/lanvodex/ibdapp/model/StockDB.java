@@ -2,7 +2,7 @@ package com.lanvodex.ibdapp.model;
 
 import com.lanvodex.ibdapp.utils.LoginUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One stock entry in a named list. Equality and hashing use only list name and symbol.

@@ -1,7 +1,7 @@
 package com.lanvodex.ibdapp.main.gdpr;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.AbstractMap;
 import java.util.HashMap;

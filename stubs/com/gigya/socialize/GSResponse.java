@@ -1,0 +1,27 @@
+// Stand-in for the old social sign-in SDK's GSResponse (not served here): a call's error code
+// (0 for success), message and data.
+package com.gigya.socialize;
+
+public class GSResponse {
+    private final int errorCode;
+    private final String errorMessage;
+    private final GSObject data;
+
+    public GSResponse(int errorCode, String errorMessage, GSObject data) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.data = data;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public GSObject getData() {
+        return data;
+    }
+}
