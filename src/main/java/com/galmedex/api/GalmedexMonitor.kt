@@ -8,9 +8,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.galmedex.AdBlockMonitor
+import com.galmedex.GmaResponseParser
 import com.galmedex.Logger2
 import com.galmedex.ResponseInfoApplier
-import com.galmedex.ResponseInfoParser
 import com.galmedex.WebViewFinder
 import com.galmedex.checkAdBlocked
 import com.galmedex.injectScripts2
@@ -78,7 +78,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
                 override fun onTick(millisUntilFinished: Long) {
                     // Collected into a set first, so the list is not modified while it is being
                     // filtered.
-                    val needToDelete = references.filter { it.isWebViewEmpty() }.toSet()
+                    val needToDelete = references.filter { it.isWebViewEmpty }.toSet()
                     if (needToDelete.isNotEmpty()) {
                         Logger2.debug("Clearing ${needToDelete.size} weak reference(s)")
                     }
@@ -139,9 +139,9 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
                     )
                 references.add(adBlockMonitor)
                 Logger2.debug("Count of weak references: ${references.size}")
-                injectScripts2(view, adBlockMonitor, callback = {
+                view.injectScripts2(adBlockMonitor, doAfterInjection = {
                     if (dismissInterstitialAutomatically) {
-                        adBlockMonitor.activity?.finish()
+                        adBlockMonitor.activityValue?.finish()
                     }
                 })
                 startCleanupTimer()
@@ -171,11 +171,11 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
     }
 
 
-    fun checkFlag(reference: AdBlockMonitor) {
+    internal fun checkFlag(reference: AdBlockMonitor) {
         reference.webView?.let {
-            checkAdBlocked(it, reference) {
+            it.checkAdBlocked(reference) {
                 if (dismissInterstitialAutomatically) {
-                    reference.activity?.finish()
+                    reference.activityValue?.finish()
                 }
             }
         }
@@ -190,7 +190,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
         galmedexListener: GalmedexListener
     ) {
         Logger2.debug("Capture call.")
-        ResponseInfoApplier.applyResponseInfo(adView, adViewConfiguration, ResponseInfoParser.AdViewResponseInfoParser)
+        ResponseInfoApplier.applyResponseInfo(adView, adViewConfiguration, GmaResponseParser.AdViewResponseInfoParser)
         internalCapture(adView, null, adViewConfiguration, galmedexListener)
     }
 
@@ -205,7 +205,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
         galmedexListener: GalmedexListener
     ) {
         Logger2.debug("Interstitial capture call.")
-        ResponseInfoApplier.applyResponseInfo(gmaInterstitialAd, adViewConfiguration, ResponseInfoParser.InterstitialResponseInfoParser)
+        ResponseInfoApplier.applyResponseInfo(gmaInterstitialAd, adViewConfiguration, GmaResponseParser.InterstitialResponseInfoParser)
         // Held weakly so the monitor does not keep the application alive.
         applicationRef = WeakReference(application)
         // Unregisters the previous callbacks, so repeated calls don't stack and only the latest
@@ -226,7 +226,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
             ?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         lifecycleCallbacks = null
         // Remove all interstitial references
-        references.removeAll { it.activity != null }
+        references.removeAll { it.activityValue != null }
     }
 
     fun terminate() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * Forwards events to optional Welredor reporters, and a null reporter silently drops its events.
  * pageViewTargeting is required and is reached only through onPageViewed.
  */
-class UACAnalytics(
+class UACAnalytics internal constructor(
     private val welredorAnalyticsReporter: WelredorAnalyticsReporter?,
     private val welredorVideoAnalyticsReporter: WelredorVideoAnalyticsReporter?,
     private val pageViewTargeting: PageViewTargeting,

@@ -38,7 +38,7 @@ const val URL_ENCODED_COMMA = "%2C"
 private const val URL_ENCODED_EQUALS = "%3D"
 const val WSJ_URL_SOURCE = "wsj.android.app"
 
-class VideoAdConverter(
+class VideoAdConverter internal constructor(
     private val welredorAds: WelredorAds?,
     private val amazonTamAds: AmazonTamAds?
 ) {
@@ -62,7 +62,7 @@ class VideoAdConverter(
         // amazonTamAds gives null parameters, and then nothing is added.
         val deferred =
             async {
-                amazonTamAds?.loadVideoTargetingParameters()
+                amazonTamAds?.getVideoAdParams()
             }
         val customParamsToPass: String = "http://pubads.g.doubleclick.net/gampad/ads"
         val amazonTamParametersResult: Map<String, String>? = deferred.await()

@@ -10,15 +10,15 @@ import com.google.android.gms.ads.LoadAdError
  */
 internal class DJAdListener(
     private val startTime: Long,
-    private val onAdLoaded: (Double) -> Unit,
-    private val onAdFailedToLoad: () -> Unit,
-    private val onImpression: () -> Unit,
+    private val onAdLoadTimeRegistered: (Double) -> Unit,
+    private val onAdFailedToLoadCallback: () -> Unit,
+    private val onAdLoadedCallback: () -> Unit,
 ) : AdListener() {
     override fun onAdLoaded() {
         super.onAdLoaded()
         // Elapsed time since startTime, in seconds as a fraction; a load 1500 ms after startTime
         // reports 1.5.
-        onAdLoaded((System.currentTimeMillis() - startTime) / 1000.toDouble())
+        onAdLoadTimeRegistered((System.currentTimeMillis() - startTime) / 1000.toDouble())
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -28,13 +28,13 @@ internal class DJAdListener(
             "Ad failed to load, hiding ad... Google Ad Request error code ${error.code}",
         ))
         // Only the error code is logged; the caller's callback receives no error details.
-        onAdFailedToLoad()
+        onAdFailedToLoadCallback()
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
         UACModule.logger.d(TAG, "onAdImpression")
-        onImpression()
+        onAdLoadedCallback()
     }
 
     companion object {

@@ -181,10 +181,7 @@ public open class DJAdViewModel internal constructor(
                 // returns null. Each of these falls back to a plain builder below. A timed-out
                 // call is cancelled.
                 withTimeoutOrNull(REQUEST_TIMEOUT) {
-                    amazonAds?.sectionAmazonBuilder(
-                        application = application,
-                        adTypes = adType
-                    )
+                    amazonAds?.getGoogleAdBuilder(adTypes = adType)
                 }
             }
             val googleAdManagerAdRequestBuilder =
@@ -238,10 +235,7 @@ public open class DJAdViewModel internal constructor(
                 // Amazon and Comscore run at the same time, each capped at REQUEST_TIMEOUT.
                 // Waiting for both therefore takes about one timeout at worst, not two.
                 withTimeoutOrNull(REQUEST_TIMEOUT) {
-                    amazonAds?.articleAmazonBuilder(
-                        application = application,
-                        adTypes = adType
-                    )
+                    amazonAds?.getGoogleAdBuilder(adTypes = adType)
                 }
             }
 
@@ -403,7 +397,7 @@ public open class DJAdViewModel internal constructor(
     ) {
         adsStore.storeView(
             identifier = identifier,
-            adView = adManagerAdView
+            view = adManagerAdView
         )
         setupGalmedex(adManagerAdView, adRequest, identifier)
         // requestLayout will make sure it will be relayout so it can resize properly

@@ -41,7 +41,7 @@ internal fun AdSkeleton(
             .fillMaxWidth()
             .height(maxAdSize.height.dp)
             .onPlaced { layoutCoordinates ->
-                onCreateAd(density.toDp(layoutCoordinates.size.width))
+                onCreateAd(with(density) { layoutCoordinates.size.width.toDp() })
             },
         contentAlignment = Alignment.Center
     ) {

@@ -180,8 +180,8 @@ private fun AdComponentInternal(
         adZone?.let { _adZone ->
             buildDJAdUnitId(
                 region = _region,
-                adCode = _adZone,
-                isPhoneDevice = isPhoneDevice,
+                adZone = _adZone,
+                isCompactSize = isPhoneDevice,
             )
         }
     } ?: throw IllegalArgumentException("You must provide adUnitId! For WSJ ads you must provide region and adZone instead!")
@@ -200,7 +200,7 @@ private fun AdComponentInternal(
     // before the new one is tracked. Leaving the composition also triggers cleanup.
     DisposableEffect(adIdentifier){
         onDispose {
-            viewModel.cleanUp( adIdentifier)
+            viewModel.onAdDisposed(adIdentifier)
         }
     }
 
@@ -219,7 +219,7 @@ private fun AdComponentInternal(
             // this identifier. The size the skeleton reports is passed on as listSize.
             null -> AdSkeleton(skeletonColors, adType, { size: Dp ->
                 val adImplementationType =
-                    AdConfig.getAdImplementationType(areNativeAdsEnabled = areNativeAdsEnabled)
+                    AdConfig.getAdImplementationType(areNativeAdEnabled = areNativeAdsEnabled)
 
                 // The loading type is read each time the callback runs, so a flag change affects
                 // later requests but not ads already created.
@@ -234,11 +234,11 @@ private fun AdComponentInternal(
                             vxId = vxId,
                             isSubscriber = isSubscriber,
                             articleSection = articleSection,
-                            data = data,
+                            articleData = data,
                             adLocation = adLocation,
                             adType = adType,
                             customTargetingMap,
-                            listSize = size
+                            availableWidth = size.value
                         )
                     }
 
@@ -251,7 +251,7 @@ private fun AdComponentInternal(
                         viewModel.createNativeAd(
                             adIdentifier,
                             adUnitId = finalAdUnitId,
-                            data = data,
+                            articleData = data,
                             vxId = vxId,
                             deviceType = deviceType,
                             appVersion = appVersion,
@@ -261,7 +261,7 @@ private fun AdComponentInternal(
                             adLocation = adLocation,
                             adType = adType,
                             customTargetingMap,
-                            listSize = size
+                            availableWidth = size.value
                         )
                     }
                 }

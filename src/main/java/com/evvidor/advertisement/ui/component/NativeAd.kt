@@ -192,7 +192,7 @@ private fun NativeAdText(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { onClick(ATTRIBUTION_FIELD) },
-            color = nativeAdDefaults.attributionTextColor,
+            color = nativeAdDefaults.adChoiceColor,
             textAlign = nativeAdDefaults.textAlign,
             style = nativeAdDefaults.attributionStyle ?: LocalTextStyle.current
         )
@@ -202,11 +202,11 @@ private fun NativeAdText(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { onClick(HEADLINE_FIELD) },
-            color = nativeAdDefaults.headlineTextColor,
+            color = nativeAdDefaults.headlineColor,
             textAlign = nativeAdDefaults.textAlign,
             overflow = TextOverflow.Ellipsis,
             maxLines = headlineMaxLines,
-            style = nativeAdDefaults.headlineStyle ?: LocalTextStyle.current,
+            style = nativeAdDefaults.headlineTextStyle ?: LocalTextStyle.current,
 
             )
         Spacer(Modifier.height(bodySpacer))
@@ -215,10 +215,10 @@ private fun NativeAdText(
         Text(
             text = body ?: "",
             modifier = Modifier.fillMaxWidth(),
-            color = nativeAdDefaults.bodyTextColor,
+            color = nativeAdDefaults.bodyColor,
             textAlign = nativeAdDefaults.textAlign,
             overflow = TextOverflow.Ellipsis,
-            style = nativeAdDefaults.bodyStyle ?: LocalTextStyle.current,
+            style = nativeAdDefaults.bodyTextStyle ?: LocalTextStyle.current,
             )
     }
 }
