@@ -2,7 +2,6 @@ package com.evvidor.advertisement.ui
 
 import com.evvidor.advertisement.di.UACModule
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.LoadAdError
 
 /**
  * Listener to obtain ad loading callbacks
@@ -21,11 +20,11 @@ internal class DJAdListener(
         onAdLoadTimeRegistered((System.currentTimeMillis() - startTime) / 1000.toDouble())
     }
 
-    override fun onAdFailedToLoad(error: LoadAdError) {
-        super.onAdFailedToLoad(error)
+    override fun onAdFailedToLoad(errorCode: Int) {
+        super.onAdFailedToLoad(errorCode)
         (UACModule.logger.e(
             TAG,
-            "Ad failed to load, hiding ad... Google Ad Request error code ${error.code}",
+            "Ad failed to load, hiding ad... Google Ad Request error code $errorCode",
         ))
         // Only the error code is logged; the caller's callback receives no error details.
         onAdFailedToLoadCallback()
