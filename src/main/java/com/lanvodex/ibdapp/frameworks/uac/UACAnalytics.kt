@@ -50,14 +50,14 @@ class UACAnalytics @Inject constructor(private val uacClient: UACClient) {
                 val isSubscribed = UserProfile.hasIBDEntitlement()
 
                 UACModule.analytics.onSectionPageView(
-                        sectionName = section,
-                        siteSource = PRODUCT,
-                        subZone = PRODUCT,
-                        dowNetAccountStatus = isSubscribed,
+                        section = section,
+                        site = PRODUCT,
+                        siteProduct = PRODUCT,
+                        isSubscriber = isSubscribed,
                         vxId = vxid,
-                        country = Locale.getDefault().language,
-                        market = Locale.getDefault().country,
-                        fullUrl = PRODUCT_URL
+                        languageCode = Locale.getDefault().language,
+                        region = Locale.getDefault().country,
+                        sourceUrl = PRODUCT_URL
                 )
             }
         }
@@ -70,24 +70,23 @@ class UACAnalytics @Inject constructor(private val uacClient: UACClient) {
             val displayDate = article.publishDate.ibdDate2NewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
             UACModule.analytics.onArticlePageView(
-                    articleId = "${article.id}",
-                    description = article.title,
-                    displayDate = displayDate,
-                    headline = article.title,
-                    contentType = "article",
-                    positionInCollection = article.videoInfos.size,
+                    id = "${article.id}",
+                    eventTitle = article.title,
+                    publishedDateTime = displayDate,
+                    headLine = article.title,
+                    type = "article",
+                    videoCount = article.videoInfos.size,
                     authors = listOf(article.author),
-                    sectionName = article.section,
-                    premium = article.isIsPremium.not(),
-                    tickers = article.symbols,
-                    url = article.url,
-                    dowNetAccountStatus = isSubscribed,
+                    section = article.section,
+                    isArticleFree = article.isIsPremium.not(),
+                    keywords = article.symbols,
+                    sourceUrl = article.url,
+                    isSubscriber = isSubscribed,
                     vxId = vxid,
-                    siteSource = PRODUCT,
-                    sourceSystemContentType = article.column,
-                    keywords = article.column,
-                    subZone = PRODUCT,
-                    fullUrl = PRODUCT_URL
+                    site = PRODUCT,
+                    pageContentSource = article.column,
+                    pageSiteProduct = PRODUCT,
+                    referrerUrl = PRODUCT_URL
             )
         }
     }
@@ -101,25 +100,25 @@ class UACAnalytics @Inject constructor(private val uacClient: UACClient) {
                 val videoInfo = infos.first()
 
                 val metadata = VideoMetadata(
-                        videoId = videoInfo.videoId,
-                        videoUrl = newsBean?.videoUrl,
-                        headline = newsBean?.title,
-                        adTag = adTag?.let { Uri.parse(it) },
-                        videoLength = videoInfo.videoLength.toDouble().toLong().toInt(),
-                        videoLengthFormatted = DateUtils.formatElapsedTime(videoInfo.videoLength.toDouble().toLong()),
-                        createdDate = newsBean?.publishDate?.ibdDate2NewFormat("MM.dd.YYYY"),
-                        videoType = "standard",
+                        id = videoInfo.videoId,
+                        url = newsBean?.videoUrl,
+                        title = newsBean?.title,
+                        adTagUri = adTag?.let { Uri.parse(it) },
+                        durationInSeconds = videoInfo.videoLength.toDouble().toLong().toInt(),
+                        formattedDuration = DateUtils.formatElapsedTime(videoInfo.videoLength.toDouble().toLong()),
+                        assetCreationDate = newsBean?.publishDate?.ibdDate2NewFormat("MM.dd.YYYY"),
+                        videoFormat = "standard",
                         description = newsBean?.abstract ?: "",
-                        sponsored = !newsBean?.sponsorLogoUrl.isNullOrEmpty(),
-                        tickers = newsBean?.symbols,
-                        template = "video",
-                        story = newsBean?.videoUrl,
-                        sectionName = newsBean?.section?.ifEmpty { VIDEOS_SECTION },
-                        subSectionName = newsBean?.column,
-                        sourceSystemContentType = videoInfo.videoProducer,
-                        keywords = videoInfo.videoName,
-                        columnAuthor = "/2/ibd-androidapp/",
-                        dowNetAccountStatus = isSubscribed
+                        isSponsoredVideo = !newsBean?.sponsorLogoUrl.isNullOrEmpty(),
+                        keywords = newsBean?.symbols,
+                        type = "video",
+                        linkShortUrl = newsBean?.videoUrl,
+                        section = newsBean?.section?.ifEmpty { VIDEOS_SECTION },
+                        subsection = newsBean?.column,
+                        videoCredit = videoInfo.videoProducer,
+                        videoFilename = videoInfo.videoName,
+                        videoAdTagUnitId = "/2/ibd-androidapp/",
+                        isUserSubscribed = isSubscribed
                 )
 
                 UACModule.analytics.onVideoPlayerSessionStart(
@@ -164,20 +163,19 @@ class UACAnalytics @Inject constructor(private val uacClient: UACClient) {
             (newsBean?.videoInfos?.getOrNull(0))?.apply {
                 ad.adId?.let { adId ->
                     val metadata = VideoAdMetadata(
-                            adId = adId,
-                            adBreakId = ad.adPosition.ordinal.toLong(),
-                            adDuration = ad.player.duration,
+                            id = adId,
+                            position = ad.adPosition.ordinal.toLong(),
+                            durationInSeconds = ad.player.duration,
                             adTitle = ad.adTitle,
-                            adTag = ad.tag,
-                            sourceSystemContentType = videoProducer,
-                            keywords = videoName,
-                            videoCaptionsUrl = newsBean?.videoCaptionsUrl,
-                            videoUrl = newsBean?.videoUrl,
-                            adIsSkippable = ad.skipOffset != null,
+                            adTagUri = ad.tag,
+                            videoCredit = videoProducer,
+                            videoFilename = videoName,
+                            videoCaption = newsBean?.videoCaptionsUrl,
+                            url = newsBean?.videoUrl,
+                            isSkippable = ad.skipOffset != null,
                             creativeId = ad.creativeId,
-                            adServer = ad.adSystem,
-                            story = newsBean?.videoUrl,
-                            adBreakCount = 1
+                            adSystem = ad.adSystem,
+                            totalAds = 1
                     )
 
                     UACModule.analytics.onVideoPlayerAdvertisementStart(

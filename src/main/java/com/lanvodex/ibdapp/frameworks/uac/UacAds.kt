@@ -2,7 +2,7 @@ package com.lanvodex.ibdapp.frameworks.uac
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,10 +23,11 @@ import com.lanvodex.ibdapp.utils.extensions.environmentTargeting
 import java.util.Locale
 import javax.inject.Inject
 
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 class UacAds @Inject constructor() {
 
     /**
-     * Shows a banner-only ad in the "list" container, with a spinner while it loads.
+     * Shows a banner-only ad in the "list" container; the library's skeleton keeps its place while it loads.
      */
     @Composable
     fun BuildBannerAdRequest(adUnitId: String, listName: String) {
@@ -38,16 +39,13 @@ class UacAds @Inject constructor() {
         )
         DJSectionAdComponent(
             modifier = Modifier.fixedAdHeight(),
-            containerId = "list",
+            adZone = "list",
             adUnitId = adUnitId,
             windowSizeClass = WindowSizeClass.calculateFromSize(screenSize),
-            vxid = UserProfile.vxidManager().vxid,
-            hasIBDEntitlement = UserProfile.hasIBDEntitlement(),
-            section = listName,
-            supportedTypes = setOf(DJAdType.BANNER),
-            loadingContent = {
-                CircularProgressIndicator()
-            },
+            vxId = UserProfile.vxidManager().vxid,
+            isSubscriber = UserProfile.hasIBDEntitlement(),
+            articleSection = listName,
+            adType = setOf(DJAdType.BANNER),
         )
     }
 
@@ -59,15 +57,15 @@ class UacAds @Inject constructor() {
         )
         DJArticleAdComponent(
             modifier = Modifier.fixedAdHeight(),
-            containerId = adZone,
+            adZone = adZone,
             adUnitId = adUnitId,
             windowSizeClass = WindowSizeClass.calculateFromSize(screenSize),
-            position = position,
-            vxid = UserProfile.vxidManager().vxid,
-            hasIBDEntitlement = UserProfile.hasIBDEntitlement(),
-            name = section,
-            section = section,
-            supportedTypes = setOf(DJAdType.MEDIUM_RECTANGLE)
+            adLocation = position,
+            vxId = UserProfile.vxidManager().vxid,
+            isSubscriber = UserProfile.hasIBDEntitlement(),
+            articleId = section,
+            articleSection = section,
+            adType = setOf(DJAdType.MEDIUM_RECTANGLE)
         )
     }
 
@@ -84,17 +82,17 @@ class UacAds @Inject constructor() {
 
         DJArticleAdComponent(
             modifier = Modifier.fixedAdHeight(),
-            containerId = "news",
+            adZone = "news",
             adUnitId = adUnitId,
             windowSizeClass = WindowSizeClass.calculateFromSize(screenSize),
-            position = position,
-            vxid = UserProfile.vxidManager().vxid,
-            hasIBDEntitlement = UserProfile.hasIBDEntitlement(),
-            name = article.id.toString(),
-            section = article.section,
-            symbols = article.symbols,
-            articleLink = article.url,
-            supportedTypes = setOf(DJAdType.MEDIUM_RECTANGLE)
+            adLocation = position,
+            vxId = UserProfile.vxidManager().vxid,
+            isSubscriber = UserProfile.hasIBDEntitlement(),
+            articleId = article.id.toString(),
+            articleSection = article.section,
+            keywords = article.symbols,
+            url = article.url,
+            adType = setOf(DJAdType.MEDIUM_RECTANGLE)
         )
     }
 
@@ -140,14 +138,14 @@ class UacAds @Inject constructor() {
         }
         var vxid = UserProfile.vxidManager().vxid
         return UACModule.videoAdConverter.retrieveAdTagUri(
-            iu = "",
-            url = "standard",
-            cust_params = params,
-            unit = "/2/ibd-androidapp/",
-            vxid = vxid,
-            ref = "https://www.lanvodex.com/",
-            description_url = newsBean.getUrl(),
-            debug = false
+            adCat = "",
+            videoFormat = "standard",
+            customParams = params,
+            adTagUnitId = "/2/ibd-androidapp/",
+            vxId = vxid,
+            adUrlSource = "https://www.lanvodex.com/",
+            adUrlDescription = newsBean.getUrl(),
+            isMuted = false
         ).toString()
     }
 }
