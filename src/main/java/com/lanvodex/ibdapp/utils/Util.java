@@ -595,6 +595,11 @@ public class Util {
         for (NewsCategory category : newsCategories) {
             categories.add(category);
         }
+        // The header that parts shown tabs from hidden ones comes in the first time the list is
+        // edited, after every tab, which are all shown until then.
+        if (getNotActiveNewsCategories().isEmpty()) {
+            categories.add(new NewsCategory("Hidden tabs", null, NewsCategory.CategoryType.HEADER, false, newsCategories.size()));
+        }
         return categories;
     }
 

@@ -1,15 +1,15 @@
 package com.lanvodex.ibdapp.video;
 
-import com.lanvodex.ibdapp.base.BaseFragment;
+import com.lanvodex.ibdapp.BaseLazyFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for VideoFragment: BaseFragment owns the fragment component and calls inject() on attach; this override
+ * Base for VideoFragment: BaseLazyFragment owns the fragment component and calls inject() on attach; this override
  * injects VideoFragment's fields, once.
  */
-public abstract class Hilt_VideoFragment extends BaseFragment {
+public abstract class Hilt_VideoFragment extends BaseLazyFragment {
   private boolean injected = false;
 
   Hilt_VideoFragment() {

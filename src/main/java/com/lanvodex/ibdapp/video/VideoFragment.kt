@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lanvodex.ibdapp.ADBManager
 import com.lanvodex.ibdapp.R
-import com.lanvodex.ibdapp.base.BaseFragment
+import com.lanvodex.ibdapp.BaseLazyFragment
 import com.lanvodex.ibdapp.databinding.ActivityVideoBinding
 import com.lanvodex.ibdapp.frameworks.uac.UACAnalytics
 import com.lanvodex.ibdapp.frameworks.uac.UacAds

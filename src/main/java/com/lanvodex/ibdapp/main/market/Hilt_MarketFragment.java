@@ -1,13 +1,15 @@
 package com.lanvodex.ibdapp.main.market;
 
+import com.lanvodex.ibdapp.BaseLazyFragment;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for MarketFragment: MarketContract owns the fragment component and calls inject() on attach; this override
+ * Base for MarketFragment: BaseLazyFragment owns the fragment component and calls inject() on attach; this override
  * injects MarketFragment's fields, once.
  */
-public abstract class Hilt_MarketFragment extends MarketContract {
+public abstract class Hilt_MarketFragment extends BaseLazyFragment {
   private boolean injected = false;
 
   Hilt_MarketFragment() {

@@ -1,0 +1,13 @@
+package com.lanvodex.ibdapp;
+
+import android.content.Intent;
+
+/**
+ * Receives the activity results that ActivityResultHandler picks out by request code.
+ */
+public interface ActivityResultListener {
+    /**
+     * The add-to-list screen's result, request code 100.
+     */
+    void onStockAddedResult(int resultCode, Intent data);
+}

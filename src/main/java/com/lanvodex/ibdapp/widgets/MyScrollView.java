@@ -1,0 +1,29 @@
+package com.lanvodex.ibdapp.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * A scroll view that reports every scroll to one listener.
+ */
+public class MyScrollView extends ScrollView {
+
+    private OnScrollChangedListener scrollChangedListener;
+
+    public MyScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollChangedListener(OnScrollChangedListener listener) {
+        this.scrollChangedListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
+        if (scrollChangedListener != null) {
+            scrollChangedListener.onScrollChanged(x, y, oldX, oldY);
+        }
+    }
+}
