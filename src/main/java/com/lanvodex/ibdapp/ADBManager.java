@@ -32,8 +32,12 @@ public class ADBManager {
                 : MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_OUT);
     }
 
-    public static void trackAction(String action, Map<String, Object> data) {
-        ADBMobileLogic.trackAction(action, data);
+    /**
+     * Takes a map of any value type, as the Kotlin callers build them; the map itself is handed on.
+     */
+    @SuppressWarnings("unchecked")
+    public static void trackAction(String action, Map<String, ?> data) {
+        ADBMobileLogic.trackAction(action, (Map<String, Object>) data);
     }
 
     public static void trackState(String state, Map<String, Object> data) {

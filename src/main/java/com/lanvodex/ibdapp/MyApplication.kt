@@ -75,7 +75,7 @@ class MyApplication: Hilt_MyApplication(), Application.ActivityLifecycleCallback
     // ActivityStateManager.
     registerActivityLifecycleCallbacks(this)
 
-    BillingManager.init()
+    BillingManager.INSTANCE.init()
     ViewPump.init(ViewPump.builder()
       .addInterceptor(
         CalligraphyInterceptor(

@@ -159,8 +159,8 @@ class AddToListActivity : BaseActivity(), IAddToListView, IMyStockListView {
 
             AddToListsItems(
                 lists = list,
-                checkedIds = selectedIds.value,
-                onListChecked = onListChecked
+                selectedIds = selectedIds.value,
+                onToggle = onListChecked
             )
         }
     }

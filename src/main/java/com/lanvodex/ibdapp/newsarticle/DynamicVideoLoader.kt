@@ -19,7 +19,7 @@ internal class DynamicVideoLoader(
     private val videoURL: String?,
     private val portraitURL: String?,
     private val videoCaptionsURL: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (videoURL.isNullOrEmpty()) {

@@ -19,7 +19,7 @@ class SotdTabSelectedListener : TabLayout.OnTabSelectedListener {
 
     private fun mark(tab: TabLayout.Tab, selected: Boolean) {
         val view = tab.customView ?: return
-        view.findViewById<TextView>(R.id.tab_name).isSelected = selected
-        view.findViewById<View>(R.id.tab_bottom_line).visibility = if (selected) View.VISIBLE else View.INVISIBLE
+        view.findViewById<TextView>(R.id.tab_name)?.isSelected = selected
+        view.findViewById<View>(R.id.tab_bottom_line)?.visibility = if (selected) View.VISIBLE else View.INVISIBLE
     }
 }

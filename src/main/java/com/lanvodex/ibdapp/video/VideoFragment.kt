@@ -289,7 +289,7 @@ class VideoFragment : Hilt_VideoFragment(), ISwipingArticleLazyFragment {
                     binding.playerView.jwPlayer!!.pause()
                 }
                 if (state === PlayerState.PLAYING &&
-                    !binding.playerView.isAdsShowing
+                    !binding.playerView.isAdsShowing()
                 ) {
                     binding.playerView.onPause()
                 }
