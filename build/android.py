@@ -36,6 +36,7 @@ test_aars = [p for p in classpath('classpath-test.txt') if p.endswith('.aar') an
 
 def unpack_jar(data, into):
     import io
+    entries = []
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
             if entry.endswith('/') or entry.upper().startswith('META-INF/MANIFEST') \
@@ -45,18 +46,22 @@ def unpack_jar(data, into):
             os.makedirs(os.path.dirname(out), exist_ok=True)
             with open(out, 'wb') as f:
                 f.write(jar.read(entry))
+            entries.append(entry)
+    return entries
 
 
 def unpack_classes(aar, into):
     stamp = os.path.join(into, 'META-INF', 'aar', os.path.basename(aar) + '.unpacked')
     if os.path.exists(stamp):
         return
+    entries = []
     with zipfile.ZipFile(aar) as z:
         for entry in z.namelist():
             if entry == 'classes.jar' or re.match(r'libs/[^/]+\.jar$', entry):
-                unpack_jar(z.read(entry), into)
+                entries += unpack_jar(z.read(entry), into)
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
-    open(stamp, 'w').close()
+    with open(stamp, 'w') as f:  # the list of unpacked files, which tools/excludes.py keeps
+        f.write('\n'.join(entries))
 
 
 for aar in main_aars:
