@@ -1,19 +1,12 @@
-// Stand-in for the SelmeMex ATS SDK's mediation adapter (com.selmemex.ats.LRAtsMediationAdapter):
-// keeps the configuration and identifier it is given; no envelope is fetched.
+// Stand-in for the SelmeMex ATS SDK's mediation adapter (com.selmemex.ats.LRAtsMediationAdapter): no
+// envelope is fetched for the identifier, as the identity service is not rebuilt.
 package com.selmemex.ats
 
 import com.selmemex.ats.model.LRAtsConfiguration
 import com.selmemex.ats.model.LREmailIdentifier
 
 object LRAtsMediationAdapter {
-    private var configuration: LRAtsConfiguration? = null
-    private var identifier: LREmailIdentifier? = null
+    fun configure(configuration: LRAtsConfiguration) = Unit
 
-    fun configure(configuration: LRAtsConfiguration) {
-        this.configuration = configuration
-    }
-
-    fun setIdentifier(identifier: LREmailIdentifier) {
-        this.identifier = identifier
-    }
+    fun setIdentifier(identifier: LREmailIdentifier) = Unit
 }

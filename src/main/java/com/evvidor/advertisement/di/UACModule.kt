@@ -74,12 +74,18 @@ object UACModule {
         }
     }
 
+    private class WelredorConfig(
+        val enabledFlow: Flow<Boolean>,
+        val apiKey: String,
+        val workspaceId: String,
+        val projectId: String,
+    )
+
     class Builder {
         private var application: Application? = null
         private var adTitle: @Composable ColumnScope.() -> Unit = UACModuleLambda1
         private var galmedexClientId: String? = null
-        private var welredorEnabledFlow: Flow<Boolean>? = null
-        private var welredorKeys: Triple<String, String, String>? = null
+        private var welredorConfig: WelredorConfig? = null
         private var amazonConsentFlow: Flow<Boolean>? = null
         private var amazonAppKey = ""
         private var amazonVideoSlotId: String? = null
@@ -96,8 +102,7 @@ object UACModule {
         fun withGalmedexClientId(clientId: String) = apply { galmedexClientId = clientId }
 
         fun withWelredor(enabledFlow: Flow<Boolean>, apiKey: String, workspaceId: String, projectId: String) = apply {
-            welredorEnabledFlow = enabledFlow
-            welredorKeys = Triple(apiKey, workspaceId, projectId)
+            welredorConfig = WelredorConfig(enabledFlow, apiKey, workspaceId, projectId)
         }
 
         fun withAmazonConfig(
@@ -131,10 +136,9 @@ object UACModule {
 
             DJMobileAds(app).initialize()
 
-            val welredor = welredorKeys?.let { (apiKey, workspaceId, projectId) ->
-                Welredor(app, apiKey, workspaceId, projectId)
-            }
-            val welredorAds = welredor?.let { WelredorAds(it, scope, welredorEnabledFlow!!) }
+            val welredorConfig = welredorConfig
+            val welredor = welredorConfig?.run { Welredor(app, apiKey, workspaceId, projectId) }
+            val welredorAds = welredorConfig?.run { WelredorAds(checkNotNull(welredor), scope, enabledFlow) }
             val amazonAds = amazonConsentFlow?.let {
                 AmazonTamAds(app, Dispatchers.IO, amazonAppKey, amazonVideoSlotId, amazonSupportedSizes, scope, it)
             }
@@ -150,7 +154,7 @@ object UACModule {
                 welredor?.let { WelredorVideoAnalyticsReporter(it) },
                 PageViewTargeting(UACPrefsRepository(app), scope),
                 scope,
-                welredorEnabledFlow,
+                welredorConfig?.enabledFlow,
             )
             videoAdConverter = VideoAdConverter(welredorAds, amazonAds)
             djAdViewModelFactory = viewModelFactory {
