@@ -1,5 +1,6 @@
-// Stand-in for the newer Google Mobile Ads LoadAdError (not in the served play-services-ads-lite
-// 19.0.1): why an ad request failed.
+// Stand-in for the Google Mobile Ads LoadAdError (the whole ads API is stood in, since no served
+// version holds both its legacy and newer classes; ad serving isn't rebuilt): why an ad request
+// failed.
 package com.google.android.gms.ads;
 
 public class LoadAdError {

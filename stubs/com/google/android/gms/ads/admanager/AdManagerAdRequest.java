@@ -1,6 +1,6 @@
-// Stand-in for the newer Google Mobile Ads AdManagerAdRequest (not in the served
-// play-services-ads-lite 19.0.1): the targeting of an Ad Manager request, built from what its
-// builder is given.
+// Stand-in for the Google Mobile Ads AdManagerAdRequest (the whole ads API is stood in, since no
+// served version holds both its legacy and newer classes): the targeting of an Ad Manager request,
+// built from what its builder is given.
 package com.google.android.gms.ads.admanager;
 
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
-// Stand-in for the newer Google Mobile Ads AdManagerAdView (not in the served
-// play-services-ads-lite 19.0.1; ad serving isn't rebuilt): a real FrameLayout that takes its ad
-// unit, sizes and listener; a request fails with no fill, as offline, through the listener on the
-// main thread.
+// Stand-in for the Google Mobile Ads AdManagerAdView (the whole ads API is stood in, since no
+// served version holds both its legacy and newer classes; ad serving isn't rebuilt): a real, empty
+// FrameLayout that takes its ad unit, sizes and listener; a request fails with no fill, as
+// offline, through the listener (the one set when it runs) on the main thread after loadAd.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdManagerAdView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -50,7 +51,7 @@ public class AdManagerAdView extends FrameLayout {
 
     public void loadAd(AdManagerAdRequest request) {
         mainHandler.post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
         });
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the newer Google Mobile Ads NativeAd (not in the served play-services-ads-lite
-// 19.0.1): only its Image type, an image asset of a native ad.
+// Stand-in for the Google Mobile Ads NativeAd (the whole ads API is stood in, since no served
+// version holds both its legacy and newer classes): only its Image type, an image asset of a
+// native ad.
 package com.google.android.gms.ads.nativead;
 
 import android.net.Uri;

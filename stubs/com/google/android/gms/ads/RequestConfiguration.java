@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads RequestConfiguration (the whole ads API is stood in; ad
+// serving isn't rebuilt): the settings for every request, here the test devices' ids.
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RequestConfiguration {
+    private final List<String> testDeviceIds;
+
+    private RequestConfiguration(List<String> testDeviceIds) {
+        this.testDeviceIds = testDeviceIds;
+    }
+
+    public static class Builder {
+        private List<String> testDeviceIds = new ArrayList<>();
+
+        public Builder setTestDeviceIds(List<String> testDeviceIds) {
+            this.testDeviceIds = new ArrayList<>(testDeviceIds);
+            return this;
+        }
+
+        public RequestConfiguration build() {
+            return new RequestConfiguration(testDeviceIds);
+        }
+    }
+}
