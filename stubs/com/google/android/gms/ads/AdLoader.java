@@ -1,7 +1,6 @@
-// Stand-in for the newer Google Mobile Ads AdLoader, which loads custom-format native ads and Ad
-// Manager banners from one request. The served play-services-ads-lite 19.0.1 has an older AdLoader
-// of the same name without those members, and this one takes its place. Ad serving isn't rebuilt:
-// a request fails with no fill, as offline, through the listener on the main thread.
+// Stand-in for the Google Mobile Ads AdLoader (the whole ads API is stood in; ad serving isn't
+// rebuilt): a loader for custom-format and Ad Manager banner ads; a request fails with no fill, as
+// offline, through the listener on the main thread, so neither loaded listener is ever called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,32 +8,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.admanager.OnAdManagerAdViewLoadedListener;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 public class AdLoader {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final AdListener adListener;
 
-    private AdLoader(Builder builder) {
-        adListener = builder.adListener;
+    private AdLoader(AdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void loadAd(AdManagerAdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        mainHandler.post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+            }
         });
-    }
-
-    public interface OnCustomFormatAdLoadedListener {
-        void onCustomFormatAdLoaded(NativeCustomFormatAd ad);
-    }
-
-    public interface OnCustomClickListener {
-        void onCustomClick(NativeCustomFormatAd ad, String assetName);
-    }
-
-    public interface OnAdManagerAdViewLoadedListener {
-        void onAdManagerAdViewLoaded(AdManagerAdView adView);
     }
 
     public static class Builder {
@@ -43,8 +33,9 @@ public class AdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forCustomFormatAd(String customFormatId, OnCustomFormatAdLoadedListener loadedListener,
-                                         OnCustomClickListener clickListener) {
+        public Builder forCustomFormatAd(String customFormatId,
+                NativeCustomFormatAd.OnCustomFormatAdLoadedListener loadedListener,
+                NativeCustomFormatAd.OnCustomClickListener clickListener) {
             return this;
         }
 
@@ -58,7 +49,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(this);
+            return new AdLoader(adListener);
         }
     }
 }
