@@ -19,7 +19,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       throw new IllegalStateException("The Dagger pass of the build has not run");
     }
 
-    public MyApplication_HiltComponents.SingletonC build() {
+    public Object build() {
       throw new IllegalStateException("The Dagger pass of the build has not run");
     }
   }
