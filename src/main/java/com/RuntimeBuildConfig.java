@@ -46,6 +46,8 @@ public class RuntimeBuildConfig {
     public static String APPSFLYER_KEY;
     public static String QUALTRICS_BRAND_ID;
     public static String QUALTRICS_PROJECT_ID;
+    public static String STREAMER_SOCKET_URL;
+    public static String STREAMER_AUTH_URL;
 
     /**
      * Loads the current flavor file into the fields. A key missing from the file leaves its field
@@ -82,6 +84,8 @@ public class RuntimeBuildConfig {
         APPSFLYER_KEY = flavor.optString("APPSFLYER_KEY");
         QUALTRICS_BRAND_ID = flavor.optString("QUALTRICS_BRAND_ID");
         QUALTRICS_PROJECT_ID = flavor.optString("QUALTRICS_PROJECT_ID");
+        STREAMER_SOCKET_URL = flavor.optString("STREAMER_SOCKET_URL");
+        STREAMER_AUTH_URL = flavor.optString("STREAMER_AUTH_URL");
     }
 
     /**

@@ -157,8 +157,8 @@ class StreamWrapperRepository {
     }
 
     init {
-        // Any flavor other than "prod" passes true.
-        IbdStreamerImp.getInstance().initEnv(RuntimeBuildConfig.FLAVOR != "prod")
+        // Any flavor other than "prod" passes true; the flavor's streamer addresses replace the hosts.
+        IbdStreamerImp.getInstance().initEnv(RuntimeBuildConfig.FLAVOR != "prod", RuntimeBuildConfig.STREAMER_SOCKET_URL, RuntimeBuildConfig.STREAMER_AUTH_URL)
         streamerRepository = StreamerRepository.getInstance()
     }
 }
