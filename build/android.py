@@ -53,7 +53,9 @@ def unpack_jar(data, into):
 def unpack_classes(aar, into):
     stamp = os.path.join(into, 'META-INF', 'aar', os.path.basename(aar) + '.unpacked')
     if os.path.exists(stamp):
-        return
+        listed = [e for e in open(stamp).read().split('\n') if e]
+        if listed and all(os.path.exists(os.path.join(into, e)) for e in listed):
+            return
     entries = []
     with zipfile.ZipFile(aar) as z:
         for entry in z.namelist():
