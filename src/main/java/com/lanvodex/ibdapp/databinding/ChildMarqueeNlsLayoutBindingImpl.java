@@ -135,6 +135,11 @@ public class ChildMarqueeNlsLayoutBindingImpl extends ChildMarqueeNlsLayoutBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A setter called during this pass then marks
