@@ -76,6 +76,11 @@ enum class NotificationCenter {
     }
 
     companion object {
+        // Kotlin callers reach the single instance's members through the type's name.
+        fun addObserver(notificationName: String?, observer: Observer?) = INSTANCE.addObserver(notificationName, observer)
+        fun removeObserver(observer: Observer?) = INSTANCE.removeObserver(observer)
+        fun pushNotification(notificationName: String, data: Any? = null) = INSTANCE.pushNotification(notificationName, data)
+
         //keep in mind when you want to define new notification, please make sure to protect unique name
         const val SESSION_EXPIRED_NOTIFICATION = "SESSION_EXPIRED_NOTIFICATION"
         const val ENTITLEMENT_UPDATED_NOTIFICATION = "ENTITLEMENT_UPDATED_NOTIFICATION"

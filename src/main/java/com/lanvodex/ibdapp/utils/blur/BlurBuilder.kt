@@ -28,7 +28,7 @@ class BlurBuilder private constructor() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RenderSimpleBlur()
         } else {
-            RenderScriptBlur(MyApplication.context)
+            RenderScriptBlur(MyApplication.getContext())
         }
     }
 
