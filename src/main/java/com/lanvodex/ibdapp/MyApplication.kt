@@ -33,7 +33,7 @@ import kotlin.jvm.JvmStatic
 
 @HiltAndroidApp
 class MyApplication: Hilt_MyApplication(), Application.ActivityLifecycleCallbacks {
-  private val digitalData: MutableMap<String, Any> = HashMap()
+  private val digitalDataMap: MutableMap<String, Any?> = HashMap()
   var tabIndex = 0
   var newsTabName = "newsTodayPage"
   var allowVideoDTM = false
@@ -134,16 +134,21 @@ class MyApplication: Hilt_MyApplication(), Application.ActivityLifecycleCallback
   }
 
   /**
-   * Returns the live map, so later setDigitalData calls show through to earlier callers.
+   * The live map, so later setDigitalData calls show through to earlier readers. Setting it
+   * replaces all values and adds the current day and time.
    */
-  fun getDigitalData(): Map<String, Any> {
-    return digitalData
-  }
+  var digitalData: Map<String, Any?>
+    get() = digitalDataMap
+    set(data) {
+      digitalDataMap.clear()
+      digitalDataMap.putAll(data)
+      setDTMTimeAndDay()
+    }
 
   fun getDigitalDataValue(key: String): Any? {
     return try {
       // A missing key gives null; the empty string is returned only if the lookup throws.
-      digitalData[key]
+      digitalDataMap[key]
     } catch (e: Exception) {
       ""
     }
@@ -154,17 +159,8 @@ class MyApplication: Hilt_MyApplication(), Application.ActivityLifecycleCallback
    */
   fun setDigitalData(key: String?, value: Any?) {
     if (key != null && value != null) {
-      digitalData[key] = value
+      digitalDataMap[key] = value
     }
-  }
-
-  // Replaces all values and adds the current day and time
-  fun setDigitalData(data: Map<String, Any>?) {
-    digitalData.clear()
-    // A null map throws here, after clear() has already emptied the old values.
-    digitalData.putAll(data!!)
-
-    setDTMTimeAndDay()
   }
 
   // Adds the day of week and time of day in Pacific time

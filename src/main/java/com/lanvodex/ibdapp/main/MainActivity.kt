@@ -204,9 +204,9 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
     }
 
     fun openFromDeepLink() {
-        val linkUrl: String = MyApplication.instance.deepLinkUrl
+        val linkUrl: String = MyApplication.getInstance().deepLinkUrl
         // The link is cleared at once, so a later call does not handle it again.
-        MyApplication.instance.deepLinkUrl = ""
+        MyApplication.getInstance().deepLinkUrl = ""
         // Checks are substring matches and the first match wins. For example, an article link
         // containing "news" opens the News tab. An empty link falls through to Market.
         if (linkUrl.contains("target-vec")) {
