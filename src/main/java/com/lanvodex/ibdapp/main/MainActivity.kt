@@ -56,9 +56,9 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
         setContentView(binding.root)
         // Cmp must be set up here, because onResume and onDestroy use Cmp.spConsentLib, and
         // onCreate always runs before them.
-        Cmp.initCmp(this)
-        Cmp.initPreferences(BaseActivity.GDPRPreferences)
-        Cmp.setCmpListener(this)
+        Cmp.INSTANCE.initCmp(this)
+        Cmp.INSTANCE.initPreferences(BaseActivity.GDPRPreferences)
+        Cmp.INSTANCE.setCmpListener(this)
 
         RecentSearchItemManager.setup(this)
 
@@ -90,12 +90,12 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
 
     override fun onResume() {
         super.onResume()
-        Cmp.spConsentLib.loadMessage()
+        Cmp.INSTANCE.spConsentLib.loadMessage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Cmp.spConsentLib.dispose()
+        Cmp.INSTANCE.spConsentLib.dispose()
         streamerViewModel.shutdown()
     }
 
@@ -294,5 +294,5 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
         delegate.onFinishCMP()
     }
 
-    override val isMainActivity get() = true
+    override fun isMainActivity() = true
 }

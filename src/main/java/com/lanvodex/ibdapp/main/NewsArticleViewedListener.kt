@@ -4,5 +4,5 @@ interface NewsArticleViewedListener {
     /**
      * Receives the id and publish date of a news article that was viewed.
      */
-    fun onViewed(id: Int, publishDate: String);
+    fun onViewed(id: Int, publishDate: String?);
 }

@@ -29,11 +29,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener 
         // The push payload is captured at creation so goToMainActivity can forward it under
         // EXTRA_PUSH_MESSAGE. It may be null.
         pushMessage = PushMessage.fromIntent(intent)
-        Cmp.initCmp(this)
-        Cmp.initPreferences(GDPRPreferences)
+        Cmp.INSTANCE.initCmp(this)
+        Cmp.INSTANCE.initPreferences(GDPRPreferences)
         // Navigation is started from onFinishCMP, so the next screen opens only after the consent
         // flow reports that it has finished. The listener is removed in onDestroy.
-        Cmp.setCmpListener(this)
+        Cmp.INSTANCE.setCmpListener(this)
     }
 
     override fun onResume() {
@@ -43,13 +43,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener 
         // only once per instance.
         if (!cmpWasCalled) {
             cmpWasCalled = true
-            Cmp.spConsentLib.loadMessage()
+            Cmp.INSTANCE.spConsentLib.loadMessage()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Cmp.removeCmpListener(this)
+        Cmp.INSTANCE.removeCmpListener(this)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener 
         overridePendingTransition(0, 0)
     }
 
-    override fun handlerGdpr(grants: Map<String, GDPRPurposeGrants?>?) {
+    override fun handlerGdpr(grants: Map<String, GDPRPurposeGrants>?) {
         delegate.handlerGdpr(grants)
     }
 
@@ -155,7 +155,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener 
     override fun unSubscribeRequests() {
     }
 
-    override fun handlerUSNat(vendors: List<Consentable?>?, isCAorVA: Boolean) {
+    override fun handlerUSNat(vendors: List<Consentable>?, isCAorVA: Boolean) {
         delegate.handlerUSNat(vendors, isCAorVA)
     }
 

@@ -7,5 +7,5 @@ import com.lanvodex.ibdapp.model.LoginResponseBean
  */
 interface RegisterRemoteDataSource {
 
-    suspend fun register(firstName: String, lastName: String, email: String, password: String): Result<LoginResponseBean>
+    suspend fun register(firstName: String?, lastName: String?, email: String?, password: String?): Result<LoginResponseBean>
 }

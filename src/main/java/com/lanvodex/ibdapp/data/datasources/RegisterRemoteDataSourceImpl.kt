@@ -21,7 +21,7 @@ class RegisterRemoteDataSourceImpl @Inject constructor(private val service: ILog
      * Runs on the IO dispatcher. Exceptions raised here are returned as Result.failure rather than
      * thrown to the caller.
      */
-    override suspend fun register(firstName: String, lastName: String, email: String, password: String): Result<LoginResponseBean> = withContext(Dispatchers.IO) {
+    override suspend fun register(firstName: String?, lastName: String?, email: String?, password: String?): Result<LoginResponseBean> = withContext(Dispatchers.IO) {
 
         // create a JSONObject
         val registerParams: JSONObject =

@@ -7,14 +7,16 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hashCode come from the wrapped function. A new wrapper around the same function
  * therefore matches an existing observer, for example when removing it.
  */
-internal class FunctionObserver(override val functionDelegate: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate() = function
+
     override fun equals(other: Any?) =
             other is Observer<*> && other is FunctionAdapter &&
-                    functionDelegate == other.functionDelegate
+                    function == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = function.hashCode()
 
     override fun onChanged(value: Any?) {
-        functionDelegate.invoke(value)
+        function.invoke(value)
     }
 }

@@ -18,7 +18,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvodex.ibdapp.ADBManager
@@ -227,9 +228,9 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
 
         val selectSotmView = LayoutInflater.from(context)
             .inflate(R.layout.sotm_select_window, null, false)
-        val selectSotmPremiumList = selectSotmView.findViewById<TextView>(R.id.select_sotm_premium_list_textView)
-        val selectSotmMyList = selectSotmView.findViewById<TextView>(R.id.select_sotm_my_list_textView)
-        val recyclerView = selectSotmView.findViewById<RecyclerView>(R.id.recyclerView)
+        val selectSotmPremiumList = selectSotmView.findViewById<TextView>(R.id.select_sotm_premium_list_textView)!!
+        val selectSotmMyList = selectSotmView.findViewById<TextView>(R.id.select_sotm_my_list_textView)!!
+        val recyclerView = selectSotmView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         //init premium list
         val premiumList = resources.getStringArray(R.array.premium_list)
@@ -276,7 +277,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         }
         //premium list item click
         selectSotmPremiumListAdapter.setPremiumClickListener(object : OnPremiumClickListener {
-            override fun onPremiumClick(premiumItem: PremiumItem) {
+            override fun onPremiumItemClicked(view: View, premiumItem: PremiumItem) {
                 // Picking the premium list that is already selected only closes the picker.
                 if (selectedTitle != premiumItem.title) {
                     selectPremiumItemForSOTM(premiumItem)
@@ -285,15 +286,15 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
             }
         })
         //my list item click
-        selectSotmMyListAdapter.selectMyListListener = object : SelectMyListListener {
-            override fun onSelect(position: Int, stockList: StockListDB) {
+        selectSotmMyListAdapter.setSelectMyListListener(object : SelectMyListListener {
+            override fun onMyListSelected(view: View, stockList: StockListDB) {
                 val map = HashMap<String, Any?>()
                 map["marketListChosen"] = "User Custom List"
                 ADBManager.trackAction("marketPageListPickerTaps", map)
                 selectMyListForSOTM(stockList)
                 popWindow.dismiss()
             }
-        }
+        })
         //default select
         selectSotmPremiumList.setOnClickListener(onClickListener)
         selectSotmMyList.setOnClickListener(onClickListener)
@@ -454,7 +455,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         map["channel"] = "Market"
         map["siteSection1"] = "Market"
         map["contentType"] = "Landing Pages"
-        myApp.setDigitalData(map)
+        myApp.digitalData = map
     }
 
     private fun trackAnalytics() {
@@ -530,12 +531,12 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
     }
 
     private fun handleStockObserver() {
-        streamerViewModel.getStockModel()?.observe(viewLifecycleOwner) { model ->
+        streamerViewModel.stockModel.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 updateFromStreamer(model)
             }
         }
-        streamerViewModel.getMarketStatus()?.observe(viewLifecycleOwner) { marketStatus ->
+        streamerViewModel.marketStatus?.observe(viewLifecycleOwner) { marketStatus ->
             if (marketStatus != null) {
                 updateMarketStatus()
             }
@@ -947,7 +948,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         if (null != bean) {
             stockMarketTodayBean = bean
             fragmentMarketBinding.marketToday = stockMarketTodayBean
-            val dateString = displayDateString(bean.modifiedDate) + categoryPrefix(bean, true)
+            val dateString = bean.modifiedDate.displayDateString() + bean.categoryPrefix(true)
             fragmentMarketBinding.includeMarketToday.tvMarketTodayDate.text = dateString
         } else {
             Logger.w(
@@ -1168,10 +1169,10 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
                             ""
                         ).toDouble() != 0.0)
                     ) {
-                        bean.price =
-                            model.price.toDouble()
-                        bean.pricePctChange = model.pricePctChange
-                        bean.priceChange = model.priceChange
+                        bean.setPrice(
+                            model.price.toDouble())
+                        bean.setPricePctChange(model.pricePctChange)
+                        bean.setPriceChange(model.priceChange)
                         bean.direction = model.direction
                         adapterSOTM!!.notifyItemPriceChanged(i)
                     }
@@ -1450,7 +1451,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
                 for (i in newsList!!.indices) {
                     val news = newsList!![i]
                     var view: View?
-                    val newsDate = displayDateString(news.modifiedDate)
+                    val newsDate = news.modifiedDate.displayDateString()
                     // Ad holders become ComposeView placeholders that shouldLoadAd fills later.
                     if (news.isAds) {
                         addAds()
@@ -1467,7 +1468,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
                             false
                         )
                         headerBinding?.news = news
-                        val dateStringWithCategory = newsDate + categoryPrefix(news, true)
+                        val dateStringWithCategory = newsDate + news.categoryPrefix(true)
                         headerBinding?.dateTextView?.text = dateStringWithCategory
                         headerBinding?.onNewsClick = this
                         headerBinding?.showCat = true
@@ -1514,7 +1515,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
                                 fragmentMarketBinding.marketNews.marketNewsContainer,
                                 false
                             )
-                            val dateStringWithCategory = newsDate + categoryPrefix(news, true)
+                            val dateStringWithCategory = newsDate + news.categoryPrefix(true)
                             binding.dateTextView.text = dateStringWithCategory
                             binding.news = news
                             binding.onNewsClick = this
@@ -1548,7 +1549,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
             // content can be resolved.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
-        ViewTreeViewModelStoreOwner.set(view, ViewTreeViewModelStoreOwner.get(marketNews.marketNewsContainer))
+        view.setViewTreeViewModelStoreOwner(marketNews.marketNewsContainer.findViewTreeViewModelStoreOwner())
         marketNews.marketNewsContainer.addView(view)
     }
 
@@ -1645,7 +1646,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
                 }
             }
         } else {
-            val subList: List<StocksBean?>? = beanList?.subList(0, beanList.size)?.filterNotNull()
+            val subList: List<StocksBean>? = beanList?.subList(0, beanList.size)?.filterNotNull()
             upBeans.addAll(subList ?: emptyList())
             copyUpBeans.addAll(subList ?: emptyList())
         }

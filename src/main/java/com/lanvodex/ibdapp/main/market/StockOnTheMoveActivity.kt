@@ -144,7 +144,7 @@ class StockOnTheMoveActivity : Hilt_StockOnTheMoveActivity(), IMarketView,
         // swap the data and refresh the list.
         if (stockAdapterWrapper == null) {
             stockAdapterWrapper =
-                StockAdapterWrapper<StockOnTheMoveActivity>(this, stocksBeanList, this)
+                StockAdapterWrapper(this, stocksBeanList, this)
 
             // disclaimer
             val layoutInflater = LayoutInflater.from(applicationContext)

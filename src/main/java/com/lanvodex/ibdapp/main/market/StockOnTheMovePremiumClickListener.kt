@@ -7,7 +7,7 @@ import com.lanvodex.ibdapp.main.mylist.OnPremiumClickListener
 import com.lanvodex.ibdapp.model.PremiumItem
 
 class StockOnTheMovePremiumClickListener(private val currentTitle: String, private val window: CustomPopWindow, private val fragment: MarketFragment) : OnPremiumClickListener {
-    override fun onPremiumItemClicked(view: View?, item: PremiumItem?) {
+    override fun onPremiumItemClicked(view: View, item: PremiumItem) {
         // A null item is ignored with no tracking, and the popup stays open.
         if (item == null) return
 

@@ -33,7 +33,7 @@ public class TodaySpotlightHelper {
      * Binds the list, starts looping auto-scroll, then shows the container. With a null parent or
      * banner nothing changes, and the container keeps its current visibility.
      */
-    public static void setupBanner(ViewGroup parentView, ConvenientBanner<Spotlight> spotlightBanner, List<Spotlight> spotlightData) {
+    public static void setupBanner(ViewGroup parentView, ConvenientBanner spotlightBanner, List<Spotlight> spotlightData) {
         if (parentView == null || spotlightBanner == null) {
             return;
         }

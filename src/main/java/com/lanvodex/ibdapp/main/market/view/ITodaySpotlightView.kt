@@ -10,8 +10,8 @@ interface ITodaySpotlightView : BaseView {
      * Delivers the whole spotlight list in one call; errors go to onTodaySpotlightFailed.
      */
     fun onTodaySpotlightReceived(
-        featuredData: List<Spotlight>
+        featuredData: List<Spotlight>?
     )
 
-    fun onTodaySpotlightFailed(errorObject: ErrorObject)
+    fun onTodaySpotlightFailed(errorObject: ErrorObject?)
 }

@@ -29,11 +29,11 @@ data class MarketingBannerModelDto(
 
         // Missing fields become empty strings, so callers must check for empty rather than null.
         return MarketingBannerModel(
-            startDatetime = startDatetime ?: "",
-            endDatetime = endDatetime ?: "",
+            startDate = startDatetime ?: "",
+            endDate = endDatetime ?: "",
             targetUrl = targetUrl ?: "",
             backgroundColor = finalBackgroundColor,
-            imageMobile = imageMobile ?: ""
+            image = imageMobile ?: ""
         )
     }
 
