@@ -38,8 +38,7 @@ object RecentSearchItemManager {
     }
 
     @JvmStatic
-    val recentSearchResults: List<SotmBean.StocksBean>
-        get() = listOfRecentSearches.toList()
+    fun getRecentSearchResults(): List<SotmBean.StocksBean> = listOfRecentSearches.toList()
 
     @JvmStatic
     fun clearRecentList(activity: Activity){

@@ -32,7 +32,7 @@ class StreamWrapperRepository {
      * asLiveData builds a new LiveData on every read, so observers should keep one reference.
      */
     val marketStatus: LiveData<MarketStatus>?
-        get() = streamerRepository?.getMarketStatusFlow()?.asLiveData()
+        get() = streamerRepository?.marketStatusFlow?.asLiveData()
 
     suspend fun startTrackData() {
         // Only forward trackers whose symbols are all currently subscribed
@@ -61,7 +61,7 @@ class StreamWrapperRepository {
         val changePricePct: String
         val direction: Int
         val volume: Double
-        val marketStatus: MarketStatus? = streamerRepository?.getMarketStatusFlow()?.value
+        val marketStatus: MarketStatus? = streamerRepository?.marketStatusFlow?.value
         // A null status, before any has arrived, falls through to the extended-session branch.
         if (marketStatus?.id == MarketStatus.OPEN.id) {
             // Only the regular session skips empty quotes, and nothing is posted for them.
@@ -94,15 +94,15 @@ class StreamWrapperRepository {
         }
         val updateModel = StockModel(
             symbol = streamerQuote.symbol,
-            lastPrice = lastPrice,
-            change = changePrice,
-            changePct = changePricePct,
-            volume = streamerQuote.volume?.roundToInt() ?: 0,
-            updatePriceDirection = direction,
+            price = lastPrice,
+            priceChange = changePrice,
+            pricePctChange = changePricePct,
+            tradeSize = streamerQuote.volume?.roundToInt() ?: 0,
+            direction = direction,
             volume,
-            volPctChange = streamerQuote.volPctChange ?: 0.0,
+            volumeChangePct = streamerQuote.volPctChange ?: 0.0,
             marketStatus = marketStatus?.status.orEmpty(),
-            marketStatusCode = marketStatus?.id ?: 0
+            marketStatusTypeId = marketStatus?.id ?: 0
         )
         // postValue works off the main thread, but quotes posted before the main thread runs
         // collapse to the latest.

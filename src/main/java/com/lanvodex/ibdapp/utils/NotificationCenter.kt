@@ -19,7 +19,7 @@ enum class NotificationCenter {
     private var mObserverMap: MutableMap<String, MutableList<Observer>>
 
     interface Observer {
-        fun update(name: String, data: Any?)
+        fun update(name: String?, data: Any?)
     }
 
     init {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
-class StreamerRepository(
+class StreamerRepository internal constructor(
     private val authRepository: AuthRepository,
     private val socketDataSource: SocketDataSource
 ) {
@@ -71,7 +71,7 @@ class StreamerRepository(
     private suspend fun verifyConnection() {
         try {
             // True when the socket needs connecting, despite the name.
-            val isOpen = socketDataSource.isClosed || !socketDataSource.isOpen
+            val isOpen = socketDataSource.isClosed() || !socketDataSource.isOpen()
             if (isOpen) {
                 withContext(Dispatchers.IO) {
                     socketDataSource.connect(true)
@@ -191,7 +191,7 @@ class StreamerRepository(
 
         repositoryScope.launch {
             verifyConnection()
-            if (socketDataSource.isOpen) {
+            if (socketDataSource.isOpen()) {
                 val subscribeSymbols = mutableListOf<String>().apply {
                     addAll(symbols)
                     // The market status channel is always requested first, ahead of the symbols.
@@ -212,7 +212,7 @@ class StreamerRepository(
         // channel is parsed as a quote.
         if (textString != null && textString.contains("\"symbol\"")) {
             // Quote like data
-            streamerQuote = messageToQuoteResponse(message = textString)?.toDomain()
+            streamerQuote = textString.messageToQuoteResponse()?.toDomain()
 
             if (streamerQuote != null) {
                 // Store result for cache
@@ -223,7 +223,7 @@ class StreamerRepository(
             }
         } else if (textString != null && textString.contains("META:MARKET-STATUS")) {
             // Channel data
-            val channelData: StreamerChannelData? = messageToChannel(message = textString)
+            val channelData: StreamerChannelData? = textString.messageToChannel()
             channelData?.let {
                 Log.d(logTag, "channelData: ${channelData}")
                 processChannelData(channelData, textString)
@@ -266,7 +266,7 @@ class StreamerRepository(
     private fun postReceivedHandlersWithStreamerData(streamerData: StreamerQuote) {
         // Post the current state with the new streamer quote
         _handlerTrackers.value = this@StreamerRepository.currentState.copy(
-            streamerData = streamerData
+            streamerQuote = streamerData
         )
 
         // Post result to observers of symbols
@@ -303,7 +303,7 @@ class StreamerRepository(
                 this.streamedDataListForSymbols(symbols = it)
             }
             _handlerTrackers.value = _handlerTrackers.value?.copy(
-                streamerDataList = allStreamedData
+                allLoadedHandler = allStreamedData
             )
         }
     }

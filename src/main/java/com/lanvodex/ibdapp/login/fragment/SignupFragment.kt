@@ -121,10 +121,10 @@ class SignupFragment : Hilt_SignupFragment() {
                     signupViewModel.validationData(
                         firstName = binding.etFirstName.text.toString(),
                         lastName = binding.etLastName.text.toString(),
-                        emailAdd = binding.edtEmail.text.toString(),
+                        email = binding.edtEmail.text.toString(),
                         password = binding.edtPassword.text.toString(),
                         confirmPassword = binding.edtConfirmPassword.text.toString(),
-                        isChecked = binding.toggleTofu.isChecked
+                        termsAreChecked = binding.toggleTofu.isChecked
                     )
                 }
             }
@@ -141,7 +141,7 @@ class SignupFragment : Hilt_SignupFragment() {
         }
     }
 
-    fun updateUi(uiState:SignUpUiModel){
+    fun updateUi(uiState:SignUpUiModel?){
         if(uiState is SignUpUiModel.Error){
             progressHandler?.hideProgress()
             // An explicit message wins, then the string resource, then the generic signup_failed

@@ -33,11 +33,11 @@ class SignupViewModel @Inject constructor(
         // Checks stop at the first failure, so a password mismatch hides an unchecked terms box
         // and nothing is registered.
         if (password != confirmPassword) {
-            _uiSignup.value = SignUpUiModel.Error(resId = R.string.signup_passwords_must_match)
+            _uiSignup.value = SignUpUiModel.Error(stringRes = R.string.signup_passwords_must_match)
             return
         }
         if (!termsAreChecked) {
-            _uiSignup.value = SignUpUiModel.Error(resId = R.string.signup_accept_terms)
+            _uiSignup.value = SignUpUiModel.Error(stringRes = R.string.signup_accept_terms)
             return
         }
         requestRegister(firstName, lastName, email, password)

@@ -13,20 +13,20 @@ internal inline fun QuoteResponse.toDomain(): StreamerQuote {
     // milliseconds (1234 → 1234000). A missing time falls back to now.
     return StreamerQuote(
         symbol = symbol,
-        avgShareVolume = tickVolume?.times(100) ?: 0.0,
-        marketCapitalization = marketCapital?.times(1000),
+        tickVolume = tickVolume?.times(100) ?: 0.0,
+        marketCapital = marketCapital?.times(1000),
         last = last?.toDoubleOrNull(),
         avgVolume = avgVolume?.times(100),
         change = change?.replace("+", "")?.toDoubleOrNull(),
         priceTimeUTC = priceTimeUTC?.toLong()?.times(1000) ?: Date().time,
 
-        percentDayPriceChange = changePct
+        changePct = changePct
             ?.replace("%", "")
             ?.replace("+", "")
             ?.toDoubleOrNull(),
-        currentDayShareVolume = volume?.times(100) ?: 0.0,
+        volume = volume?.times(100) ?: 0.0,
         high = high?.toDoubleOrNull() ?: 0.0,
-        percentage50DAvgVolume = volPctChange
+        volPctChange = volPctChange
             ?.replace("%", "")
             ?.replace("+", "")
             ?.toDoubleOrNull(),
@@ -45,12 +45,12 @@ internal fun ExtendedResponse?.toDomain(): StreamExtended? {
         tickVolume = tickVolume?.times(100),
         last = last?.toDoubleOrNull(),
         change = change?.replace("+", "")?.toDoubleOrNull(),
-        preMarketTickVolume = preMarketVolume?.times(100) ?: 0.0,
+        preMarketVolume = preMarketVolume?.times(100) ?: 0.0,
         changePct = changePct
             ?.replace("%", "")
             ?.replace("+", "")
             ?.toDoubleOrNull(),
         afterHoursVolume = afterHoursVolume?.times(100) ?: 0.0,
-        priceTimeUTC = priceTime?.toLong()?.times(1000) ?: Date().time
+        priceTime = priceTime?.toLong()?.times(1000) ?: Date().time
     )
 }

@@ -15,7 +15,7 @@ data class HandlerTracker(
     /**
      * symbols we still need to load
      */
-    var symbolsToLoad: Set<String>? = null,
+    var symbolsToLoad: MutableSet<String>? = null,
 
     /**
      * Quote being analyzed

@@ -8,7 +8,7 @@ import com.lanvodex.ibdapp.model.NewsBean
  * Click callbacks passed to the header, sponsored, video and news rows.
  */
 interface OnNewsClicked {
-    fun onNewsClicked(view: View, bean: NewsBean)
+    fun onNewsClicked(view: View?, bean: NewsBean?)
 
-    fun onVideoClicked(view: View, bean: NewsBean)
+    fun onVideoClicked(view: View?, bean: NewsBean?)
 }

@@ -11,8 +11,7 @@ enum class SearchProduct(val alias: String) {
     MARKET_DIEM("marketDiem");
 
     /** Link for this product; empty for [MARKET_DIEM]. */
-    val url: String
-        get() = when (this) {
+    fun getUrl(): String = when (this) {
             MARKET_SURGE -> "https://product-one.example/app"
             LEADERBOARD -> "https://product-two.example/app"
             SWING_TRADER -> "https://product-three.example/app"

@@ -76,7 +76,7 @@ class SearchFragment : Hilt_SearchFragment(), ExpandLayoutItemListener, Notifica
     /**
      * Setting the text emits a text change, which runs the search for the tapped term.
      */
-    private val popularSearchAdapter = PopularSearchAdapter(popularSearchClickListener = {
+    private val popularSearchAdapter = PopularSearchAdapter(onClick = {
         binding.searchEditText.setText(it)
     })
 
@@ -301,7 +301,7 @@ class SearchFragment : Hilt_SearchFragment(), ExpandLayoutItemListener, Notifica
         data.put("channel", "Search")
         data.put("siteSection1", "Search")
         data.put("contentType", "Utility Pages")
-        myApp.setDigitalData(data)
+        myApp.digitalData = data
     }
 
     override fun unSubscribeRequests() {

@@ -57,9 +57,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val hyperLink = getString(R.string.my_profile_delete_account_description_phone)
         val fullText = getString(R.string.my_profile_delete_account_description)
         val appStringLink = fullText.toSpannableLinkString(
-            substring = hyperLink,
-            highlightColor = highlightColor,
-            clickable = {
+            phrase = hyperLink,
+            phraseColor = highlightColor,
+            listener = {
                 Util.openPhoneDial(requireActivity(), hyperLink.replace("-", ""))
             }
         )
