@@ -26,6 +26,18 @@ class StreamerMessageMapperTest {
     }
 
     @Test
+    fun quoteToDomainScalesVolumesAndTimesIntoTheQuoteFields() {
+        val quote = """{"symbol":"A","changePct":"+1.5%","volume":12.5,"volPctChange":"-3%","priceTimeUTC":1234,"extended":{"preMarketVolume":2.0,"priceTime":5}}"""
+            .messageToQuoteResponse()!!.toDomain()
+        assertEquals(1250.0, quote.volume!!, 0.0)
+        assertEquals(1.5, quote.changePct!!, 0.0)
+        assertEquals(-3.0, quote.volPctChange!!, 0.0)
+        assertEquals(1234000L, quote.priceTimeUTC)
+        assertEquals(200.0, quote.extended!!.preMarketVolume!!, 0.0)
+        assertEquals(5000L, quote.extended!!.priceTime)
+    }
+
+    @Test
     fun malformedQuoteIsDropped() {
         assertNull("{not json".messageToQuoteResponse())
     }
