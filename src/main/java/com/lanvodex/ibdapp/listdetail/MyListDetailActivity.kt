@@ -298,7 +298,7 @@ class MyListDetailActivity : Hilt_MyListDetailActivity(),
      * Order matters: sort, take the snapshot, merge local rows (which may return early), build the
      * adapter, subscribe to the streamer, and only then rewrite the local copy.
      */
-    override fun onStocksReceived(beanList: List<StocksBean?>?) {
+    override fun onStocksReceived(beanList: List<StocksBean>?) {
         if (!beanList.isNullOrEmpty()) {
 
             sortBySymbolOrder(beanList)
@@ -507,7 +507,7 @@ class MyListDetailActivity : Hilt_MyListDetailActivity(),
         // Only swap positions that lie within the adapter data.
         val count = adapter?.data?.size ?: 0
         if (fromPosition < count && toPosition < count) {
-            Collections.swap(adapter?.data ?: emptyList(), fromPosition, toPosition)
+            Collections.swap(adapter?.data ?: emptyList<StocksBean>(), fromPosition, toPosition)
             adapter?.notifyItemMoved(fromPosition, toPosition)
             shouldModify = true
         }

@@ -7,5 +7,5 @@ import com.lanvodex.ibdapp.model.SotmBean
  * Receives the clicked view and the stock row being deleted.
  */
 interface SwipeItemListener {
-    fun onStockDeleteClicked(view: View, stocksBean: SotmBean.StocksBean)
+    fun onStockDeleteClicked(view: View?, stocksBean: SotmBean.StocksBean?)
 }

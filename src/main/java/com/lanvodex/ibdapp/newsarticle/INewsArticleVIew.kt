@@ -12,13 +12,13 @@ import com.lanvodex.ibdapp.model.NewsBean
  * implementations must accept a missing error.
  */
 interface INewsArticleVIew : BaseView {
-    fun onNewsArticleReceived(bean: NewsBean)
+    fun onNewsArticleReceived(bean: NewsBean?)
     fun onNewsArticleFailed(errorObject: ErrorObject?)
     fun onQuoteOverlayReceived(bean: CheckupBean?)
-    fun onQuoteOverlayFailed(errorObject: ErrorObject)
+    fun onQuoteOverlayFailed(errorObject: ErrorObject?)
     fun onDynamicChartReceived(bean: CheckupBean?)
-    fun onDynamicChartFailed(errorObject: ErrorObject)
-    fun onUpdateSymbols(checkUpBeans: List<CheckupBean>?)
+    fun onDynamicChartFailed(errorObject: ErrorObject?)
+    fun onUpdateSymbols(checkUpBeans: List<CheckupBean?>?)
     fun onMoreInfoClicked(view: View?, bean: CheckupBean?)
-    fun onClickSymbol(symbol: String)
+    fun onClickSymbol(symbol: String?)
 }

@@ -536,7 +536,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 		val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
 		val newView =
 			inflater.inflate(R.layout.layout_news_article_inline_video, null)
-		val jwPlayerView = newView.findViewById<MyJwPlayerView>(R.id.playerView)
+		val jwPlayerView = newView.findViewById<MyJwPlayerView>(R.id.playerView)!!
 		jwPlayerView.setOwner(this)
 		if (newView.layoutParams is ViewGroup.MarginLayoutParams) {
 			val marginLayoutParams = newView.layoutParams as ViewGroup.MarginLayoutParams

@@ -272,7 +272,7 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
         newsBean.feature = passedBean?.feature
         binding.newsArticle = newsBean
         binding.dateTextView.text =
-            displayDateString(newsBean.modifiedDate) + categoryPrefix(newsBean, true)
+            newsBean.modifiedDate.displayDateString() + newsBean.categoryPrefix(true)
 
         // Without arguments no presenter is created. Every later presenter call is null-safe and
         // does nothing.
@@ -360,8 +360,8 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
                 tab.setCustomView(R.layout.sotd_custom_tab_view)
                 val handler = tab.customView
                 if (handler != null) {
-                    val tabName = handler.findViewById<TextView>(R.id.tab_name)
-                    val tabIndicatorLine = handler.findViewById<TextView>(R.id.tab_bottom_line)
+                    val tabName = handler.findViewById<TextView>(R.id.tab_name)!!
+                    val tabIndicatorLine = handler.findViewById<TextView>(R.id.tab_bottom_line)!!
                     tabName.isSelected = binding.includeNewArticle.tabLayout.selectedTabPosition == position
                     tabIndicatorLine.visibility = if (tabName.isSelected) View.VISIBLE else View.INVISIBLE
                     tabName.text = resources.getStringArray(R.array.news_article_sotd_tabs)[position]
@@ -388,8 +388,8 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
                 ) {
                     val stock = SotmBean.StocksBean()
                     stock.symbol = newsBean?.sotdData?.symbol
-                    stock.price = newsBean?.sotdData?.price
-                    stock.priceChange = newsBean?.sotdData?.priceChange
+                    stock.setPrice(newsBean?.sotdData?.price)
+                    stock.setPriceChange(newsBean?.sotdData?.priceChange)
                     goToAddToListActivity(stock)
                 }
             }
@@ -518,7 +518,7 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
 
         binding.newsArticle = bean
         binding.dateTextView.text =
-            displayDateString(bean?.modifiedDate) + bean?.let { categoryPrefix(it, true) }
+            bean?.modifiedDate.displayDateString() + bean?.categoryPrefix(true)
 
         binding.urlClickListener = urlClickListener
 
@@ -1341,7 +1341,7 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
         try {
             // The player is built only when both the loaded article and the host activity are
             // non-null.
-            arrayOf(newsBean, hostActivity).whenAllNotNull { (nBean, hActy) ->
+            whenAllNotNull(newsBean, hostActivity) { (nBean, hActy) ->
                 val bean = nBean as NewsBean
                 val newsActivity = hActy as SwipingNewsActivity
                 val playerView = MyJwPlayerView(newsActivity, viewLifecycleOwner)
@@ -1616,8 +1616,8 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
             checkup = quoteOverlayBinding?.checkup
         }
         if (null != checkup && stock.symbol == checkup.symbol) {
-            checkup.volume = stock.getStringVolume()
-            checkup.volumePctChange = stock.getStringVolumePct()
+            checkup.volume = stock.stringVolume
+            checkup.volumePctChange = stock.stringVolumePct
             // Volume always updates. Price fields change only while the market is open; at other
             // times the overlay's extended-hours fields take the price.
             if (stock.hasOpenMarketStatus()) {

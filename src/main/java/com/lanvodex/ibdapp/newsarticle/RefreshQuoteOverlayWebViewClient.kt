@@ -8,8 +8,8 @@ import android.webkit.WebViewClient
  */
 class RefreshQuoteOverlayWebViewClient(
     private val wv: WebView,
-    private val activity: NewsArticleActivity,
-    private val symbol: String?
+    private val activity: NewsArticleFragment,
+    private val symbol: String
 ) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)

@@ -105,7 +105,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
                     Util.sp2px(
                         applicationContext,
                         5.5f
-                    )
+                    ).toFloat()
                 )
             }
 
@@ -148,7 +148,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
 
         } ?: toast("data error.")
         addNetworkResumeHandler(this)
-        streamerViewModel.getStockModel().observe(this) {
+        streamerViewModel.stockModel.observe(this) {
             it?.let {
                 updateFromStreamer(it)
             }
@@ -287,7 +287,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
             )
             stockAdapter?.setSwipeable(false)
             stockAdapter?.setInStockList(false)
-            stockAdapter?.itemListener = this
+            stockAdapter?.setItemListener(this)
 
             val disclaimerView = LayoutInflater.from(applicationContext)
                 .inflate(R.layout.layout_disclaimer, binding.recyclerView, false)
@@ -348,13 +348,13 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
         Logger.w(error)
     }
 
-    override fun onNewsReceived(newsBeanList: List<NewsBean?>?) {
+    override fun onNewsReceived(newsBeanList: List<NewsBean>?) {
     }
 
     override fun onNewsFailed(errorObject: ErrorObject?) {
     }
 
-    override fun onNewsRefreshed(newsBeanList: List<NewsBean?>?) {
+    override fun onNewsRefreshed(newsBeanList: List<NewsBean>?) {
     }
 
     override fun onIndicesReceived(bean: IndicesDataBean?) {
@@ -453,9 +453,9 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
                 val json = data[i]
                 if (json != null) {
                     if (qCode == json.symbol) {
-                        json.price = streamer.price.toDouble()
-                        json.pricePercentChange = streamer.pricePctChange
-                        json.priceChange = streamer.priceChange
+                        json.setPrice(streamer.price.toDouble())
+                        json.setPricePercentChange(streamer.pricePctChange)
+                        json.setPriceChange(streamer.priceChange)
                         json.direction = streamer.direction
                         stockAdapter?.notifyItemPriceChanged(i)
                     }

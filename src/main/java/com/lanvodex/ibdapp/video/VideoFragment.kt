@@ -93,7 +93,7 @@ class VideoFragment : Hilt_VideoFragment(), ISwipingArticleLazyFragment {
                 digitalData["contentType"] = "Article"
                 digitalData["articleCategory"] = bean.column
                 digitalData["articleAuthor"] = bean.author
-                myApp.setDigitalData(digitalData)
+                myApp.digitalData = digitalData
                 ADBManager.trackState(bean.title, myApp.digitalData)
             }
         }
@@ -152,7 +152,7 @@ class VideoFragment : Hilt_VideoFragment(), ISwipingArticleLazyFragment {
         }?.trim { it <= ' ' } ?: ""
 
         binding.setNews(newsBean)
-        uacAnalytics.setNewsBean(newsBean)
+        uacAnalytics.newsBean = newsBean
         binding.dateTextView.text = newsBean?.modifiedDate.displayDateString()
         binding.playerView.setOwner(viewLifecycleOwner)
 
@@ -337,7 +337,7 @@ class VideoFragment : Hilt_VideoFragment(), ISwipingArticleLazyFragment {
                     val videoId = newsBean?.videoInfos?.firstOrNull()?.videoId
                         ?: videoBean.id.toString()
                     val adUrl = uacAds.buildVideoAdUrl(requireContext(), newsBean!!, videoId)
-                    uacAnalytics.setAdTag(adUrl)
+                    uacAnalytics.adTag = adUrl
                     binding.playerView.defaultConfigPlayer(
                         videoBean.videoUrl,
                         videoBean.imageUrl,

@@ -14,13 +14,13 @@ interface IListDetailView : BaseView {
      * Method called when list of all stocks are received form the server
      * @param beanList list of [SotmBean.StocksBean] object
      */
-    fun onStocksReceived(beanList: List<SotmBean.StocksBean>)
+    fun onStocksReceived(beanList: List<SotmBean.StocksBean>?)
 
     /**
      * method called when getting watchlist data fails
      * @param errorObject [ErrorObject]
      */
-    fun onStocksFailed(errorObject: ErrorObject)
+    fun onStocksFailed(errorObject: ErrorObject?)
 
     /**
      * Method called when stock is deleted from the watchlist
@@ -32,7 +32,7 @@ interface IListDetailView : BaseView {
      * Method called when delete watchlist API request fails
      * @param errorObject [ErrorObject] object
      */
-    fun onStockDeleteFailed(errorObject: ErrorObject)
+    fun onStockDeleteFailed(errorObject: ErrorObject?)
 
     /**
      * Method called when stock is modified in the watchlist.
@@ -44,7 +44,7 @@ interface IListDetailView : BaseView {
      * Method called when modify watchlist API requst fails
      * @param errorObject [ErrorObject] Object
      */
-    fun onStockModifyFailed(errorObject: ErrorObject)
+    fun onStockModifyFailed(errorObject: ErrorObject?)
 
     /**
      * Method is called when stock delete is cancelled

@@ -178,7 +178,7 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
             }
         }
         adapter?.notifyDataSetChanged()
-        uacAnalytics.sectionAnalytics(newsTabName)
+        uacAnalytics.sectionAnalytics(newsTabName ?: "")
     }
 
     override fun onVisibleToUser() {

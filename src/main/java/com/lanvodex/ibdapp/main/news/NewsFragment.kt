@@ -218,8 +218,8 @@ class NewsFragment : BaseLazyFragment(), NotificationCenter.Observer {
         }
         digitalData["siteSection2"] = currentStateTitle ?: ""
 
-        myApp.setDigitalData(digitalData)
-        ADBManager.trackState(currentStateTitle, myApp.getDigitalData())
+        myApp.digitalData = digitalData
+        ADBManager.trackState(currentStateTitle, myApp.digitalData)
     }
 
     @Synchronized
@@ -337,7 +337,7 @@ class NewsFragment : BaseLazyFragment(), NotificationCenter.Observer {
     }
 
     private fun showNewCategoriesFragment() {
-        NewsCategoriesFragment.newInstance(newsCategorySettingsCallback = { dialog: DialogInterface? ->
+        NewsCategoriesFragment.newInstance({ dialog: DialogInterface? ->
             refreshTabsFromCategoryList()
         }).show(childFragmentManager, "");
     }

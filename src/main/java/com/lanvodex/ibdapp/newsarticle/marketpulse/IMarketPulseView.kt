@@ -8,7 +8,7 @@ import com.lanvodex.ibdapp.model.MarketPulseBean
  * Receives market pulse results; a failure always carries an error object.
  */
 internal interface IMarketPulseView : BaseView {
-    fun onMarketPulseReceived(marketPulseBean: MarketPulseBean)
-    fun onMarketPulseFailed(errorObject: ErrorObject)
+    fun onMarketPulseReceived(marketPulseBean: MarketPulseBean?)
+    fun onMarketPulseFailed(errorObject: ErrorObject?)
 
 }

@@ -108,7 +108,7 @@ class NewsArticlePresenter(private var view: INewsArticleVIew?) : BasePresenterI
 
         override fun onSuccess(beans: List<CheckupBean>?) {
             // A null result also replaces any quotes stored earlier on the bean.
-            newsBean.relatedCheckupBeans = beans
+            newsBean.setRelatedCheckupBeans(beans)
             relatedArticleView?.onUpdateSymbols(beans)
         }
 

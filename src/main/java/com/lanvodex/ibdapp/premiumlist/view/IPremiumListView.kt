@@ -9,8 +9,8 @@ import com.lanvodex.ibdapp.model.PremiumListBean
  * Callbacks for the premium list and its banner, each reporting success or failure separately.
  */
 interface IPremiumListView : BaseView {
-    fun onPremiumListReceived(bean: PremiumListBean)
-    fun onPremiumListFailed(error: ErrorObject)
-    fun onPremiumBannerReceived(beanList: List<NewsBean>)
-    fun onPremiumBannerFailed(error: ErrorObject)
+    fun onPremiumListReceived(bean: PremiumListBean?)
+    fun onPremiumListFailed(error: ErrorObject?)
+    fun onPremiumBannerReceived(beanList: List<NewsBean>?)
+    fun onPremiumBannerFailed(error: ErrorObject?)
 }

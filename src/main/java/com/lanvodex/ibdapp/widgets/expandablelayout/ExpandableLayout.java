@@ -54,6 +54,10 @@ public class ExpandableLayout extends FrameLayout {
         setExpanded(false, true);
     }
 
+    public void setExpanded(boolean expand) {
+        setExpanded(expand, true);
+    }
+
     public void setExpanded(boolean expand, boolean animate) {
         if (expand == isExpanded()) {
             return;

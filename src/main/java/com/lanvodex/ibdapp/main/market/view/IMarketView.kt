@@ -12,14 +12,14 @@ import com.lanvodex.ibdapp.model.SotmBean
  */
 interface IMarketView : INewsView {
 
-    fun onStockMarketTodayReceived(todayBean: NewsBean)
-    fun onStockMarketTodayFailed(errorObject: ErrorObject)
+    fun onStockMarketTodayReceived(todayBean: NewsBean?)
+    fun onStockMarketTodayFailed(errorObject: ErrorObject?)
 
-    fun onStockOnTheMoveReceived(sotmBean: SotmBean)
-    fun onStockOnTheMoveFailed(errorObject: ErrorObject)
+    fun onStockOnTheMoveReceived(sotmBean: SotmBean?)
+    fun onStockOnTheMoveFailed(errorObject: ErrorObject?)
 
-    fun onIndicesReceived(indicesTabsBean: IndicesDataBean)
-    fun onIndicesFailed(errorObject: ErrorObject)
+    fun onIndicesReceived(indicesTabsBean: IndicesDataBean?)
+    fun onIndicesFailed(errorObject: ErrorObject?)
 
     fun pageLoaded()
 

@@ -8,7 +8,7 @@ import com.lanvodex.ibdapp.model.NewsBean
  * View side of news loading: fetched results, refresh results and failures.
  */
 interface INewsView : BaseView {
-    fun onNewsReceived(newsBeanList: List<NewsBean>)
-    fun onNewsRefreshed(newsBeanList: List<NewsBean>)
-    fun onNewsFailed(errorObject: ErrorObject)
+    fun onNewsReceived(newsBeanList: List<NewsBean>?)
+    fun onNewsRefreshed(newsBeanList: List<NewsBean>?)
+    fun onNewsFailed(errorObject: ErrorObject?)
 }
