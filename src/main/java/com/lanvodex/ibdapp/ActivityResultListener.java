@@ -10,4 +10,9 @@ public interface ActivityResultListener {
      * The add-to-list screen's result, request code 100.
      */
     void onStockAddedResult(int resultCode, Intent data);
+
+    /**
+     * BaseActivity overrides it with an empty default; nothing hands it a result yet.
+     */
+    void onRefreshPage(int streamerStatus, Intent tag);
 }

@@ -1,9 +1,12 @@
 package com.lanvodex.ibdapp.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One stock list of a user, as stored locally. Signed-in lists carry the server's list id.
  */
-public class StockListDB {
+public class StockListDB implements Parcelable {
 
     private Long id;
 
@@ -54,4 +57,42 @@ public class StockListDB {
     public void setDefault(Boolean isDefault) {
         this.isDefault = isDefault;
     }
+
+    public StockListDB() {
+    }
+
+    // Screens hand a list on to the list detail screen as an intent extra.
+    protected StockListDB(Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        UID = in.readString();
+        listName = in.readString();
+        listId = (Long) in.readValue(Long.class.getClassLoader());
+        isDefault = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeString(UID);
+        dest.writeString(listName);
+        dest.writeValue(listId);
+        dest.writeValue(isDefault);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<StockListDB> CREATOR = new Creator<StockListDB>() {
+        @Override
+        public StockListDB createFromParcel(Parcel source) {
+            return new StockListDB(source);
+        }
+
+        @Override
+        public StockListDB[] newArray(int size) {
+            return new StockListDB[size];
+        }
+    };
 }

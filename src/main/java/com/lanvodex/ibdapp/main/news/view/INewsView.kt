@@ -7,6 +7,7 @@ import com.lanvodex.ibdapp.model.NewsBean
 /**
  * View side of news loading: fetched results, refresh results and failures.
  */
+@JvmSuppressWildcards
 interface INewsView : BaseView {
     fun onNewsReceived(newsBeanList: List<NewsBean>?)
     fun onNewsRefreshed(newsBeanList: List<NewsBean>?)
