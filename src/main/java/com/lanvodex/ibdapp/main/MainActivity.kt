@@ -56,9 +56,9 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
         setContentView(binding.root)
         // Cmp must be set up here, because onResume and onDestroy use Cmp.spConsentLib, and
         // onCreate always runs before them.
-        Cmp.initCmp(this)
-        Cmp.initPreferences(BaseActivity.GDPRPreferences)
-        Cmp.setCmpListener(this)
+        Cmp.INSTANCE.initCmp(this)
+        Cmp.INSTANCE.initPreferences(BaseActivity.GDPRPreferences)
+        Cmp.INSTANCE.setCmpListener(this)
 
         RecentSearchItemManager.setup(this)
 
@@ -90,12 +90,12 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
 
     override fun onResume() {
         super.onResume()
-        Cmp.spConsentLib.loadMessage()
+        Cmp.INSTANCE.spConsentLib.loadMessage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Cmp.spConsentLib.dispose()
+        Cmp.INSTANCE.spConsentLib.dispose()
         streamerViewModel.shutdown()
     }
 
@@ -204,9 +204,9 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
     }
 
     fun openFromDeepLink() {
-        val linkUrl: String = MyApplication.instance.deepLinkUrl
+        val linkUrl: String = MyApplication.getInstance().deepLinkUrl
         // The link is cleared at once, so a later call does not handle it again.
-        MyApplication.instance.deepLinkUrl = ""
+        MyApplication.getInstance().deepLinkUrl = ""
         // Checks are substring matches and the first match wins. For example, an article link
         // containing "news" opens the News tab. An empty link falls through to Market.
         if (linkUrl.contains("target-vec")) {
@@ -294,5 +294,5 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
         delegate.onFinishCMP()
     }
 
-    override val isMainActivity get() = true
+    override fun isMainActivity() = true
 }
