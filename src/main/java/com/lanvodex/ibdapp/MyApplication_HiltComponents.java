@@ -46,6 +46,7 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -223,6 +224,7 @@ public final class MyApplication_HiltComponents {
           StreamerViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
