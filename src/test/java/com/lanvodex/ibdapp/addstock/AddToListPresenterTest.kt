@@ -55,14 +55,24 @@ class AddToListPresenterTest {
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
         server.start()
+        // The app's hosts are loaded before any API class reads them, as MyApplication does; this
+        // test's own server stands in for the add only, and is handed back in stopServer
+        RuntimeBuildConfig.init(RuntimeEnvironment.getApplication())
+        savedAddToList = MyStockListAPI.ADD_TO_LIST
         val host = "http://localhost:${server.address.port}"
         RuntimeBuildConfig.HOST = host
         MyStockListAPI.ADD_TO_LIST = "$host/Watchlist/AddSymbolToUserList"
         Util.initNetworkState(RuntimeEnvironment.getApplication())
     }
 
+    private var savedAddToList = ""
+
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() {
+        server.stop(0)
+        RuntimeBuildConfig.init(RuntimeEnvironment.getApplication())
+        MyStockListAPI.ADD_TO_LIST = savedAddToList
+    }
 
     private fun list(id: Long, name: String) = UserListDto().apply { setListId(id); setName(name) }
 

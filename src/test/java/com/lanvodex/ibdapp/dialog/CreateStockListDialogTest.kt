@@ -49,8 +49,14 @@ class CreateStockListDialogTest {
         override fun onUserListRenameFailed(errorObject: ErrorObject?) {}
     }
 
+    private var savedCreate = ""
+
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() {
+        server.stop(0)
+        RuntimeBuildConfig.init(RuntimeEnvironment.getApplication())
+        MyStockListAPI.CREATE_USER_LIST = savedCreate
+    }
 
     @Test
     fun refusesABlankNameAndHandsATypedOneOn() {
@@ -61,6 +67,10 @@ class CreateStockListDialogTest {
             exchange.responseBody.use { it.write(reply.toByteArray()) }
         }
         server.start()
+        // The app's hosts are loaded before any API class reads them, as MyApplication does; this
+        // test's own server stands in for the create only, and is handed back in stopServer
+        RuntimeBuildConfig.init(RuntimeEnvironment.getApplication())
+        savedCreate = MyStockListAPI.CREATE_USER_LIST
         RuntimeBuildConfig.HOST = "http://localhost:${server.address.port}"
         MyStockListAPI.CREATE_USER_LIST = RuntimeBuildConfig.HOST + "/watchlist/createUserList"
         val app = RuntimeEnvironment.getApplication()
@@ -69,8 +79,8 @@ class CreateStockListDialogTest {
         MyApplication::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, app)
 
         val dialog = CreateStockListDialog(app, screen)
-        val name = dialog.findViewById<EditText>(R.id.dialog_create_stock_list_editText)
-        val create = dialog.findViewById<Button>(R.id.dialog_create_stock_list_create_btn)
+        val name = dialog.findViewById<EditText>(R.id.dialog_create_stock_list_editText)!!
+        val create = dialog.findViewById<Button>(R.id.dialog_create_stock_list_create_btn)!!
 
         name.setText("   ")
         assertFalse(create.isEnabled)
