@@ -1,5 +1,6 @@
 package com;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -15,7 +16,9 @@ import java.io.InputStream;
  * Hosts and keys of the running flavor. They are read from one JSON file under the "flavors"
  * assets folder: the one whose name is stored as "currentFlavor" in default shared preferences
  * (SelectFlavorDialog writes it), else the production file. init must run before any class that
- * copies these fields into its own statics is loaded.
+ * copies these fields into its own statics is loaded. The fields are filled once as this class
+ * loads, from the running application, because the app's DI reads them while MyApplication's
+ * super.onCreate() injects it, before MyApplication calls init.
  */
 public class RuntimeBuildConfig {
 
@@ -119,5 +122,20 @@ public class RuntimeBuildConfig {
      */
     public static String PRIVACY_POLICY_UPDATE_DATE() {
         return BASE_PRIVACY_API + "im/api/app/privacy-policy-update-date";
+    }
+
+    static {
+        Application app = currentApplication();
+        if (app != null) {
+            init(app);
+        }
+    }
+
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

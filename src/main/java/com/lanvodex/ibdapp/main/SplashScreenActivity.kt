@@ -67,7 +67,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener 
             override fun onLoggedIn(loginResponse: LoginResponseBean) {
             }
 
-            override fun onLoginFailed(error: String) {
+            override fun onLoginFailed(error: String?) {
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.lanvodex.ibdapp.streamer;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class StreamerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(StreamerViewModel.class)
     public abstract ViewModel binds(StreamerViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class StreamerViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(StreamerViewModel.class)
     public static boolean provide() {
       return true;

@@ -1,5 +1,6 @@
 package com.lanvodex.ibdapp.login.fragment;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class SignupViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(SignupViewModel.class)
     public abstract ViewModel binds(SignupViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class SignupViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SignupViewModel.class)
     public static boolean provide() {
       return true;

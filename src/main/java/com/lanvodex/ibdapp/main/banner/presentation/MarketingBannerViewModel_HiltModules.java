@@ -1,5 +1,6 @@
 package com.lanvodex.ibdapp.main.banner.presentation;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class MarketingBannerViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(MarketingBannerViewModel.class)
     public static boolean provide() {
       return true;
@@ -39,6 +41,7 @@ public final class MarketingBannerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(MarketingBannerViewModel.class)
     public abstract ViewModel binds(MarketingBannerViewModel vm);
   }

@@ -1,5 +1,6 @@
 package com.lanvodex.ibdapp.main.graceperiod.presentation;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class GracePeriodViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(GracePeriodViewModel.class)
     public abstract ViewModel binds(GracePeriodViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class GracePeriodViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(GracePeriodViewModel.class)
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static boolean provide() {

@@ -1,5 +1,6 @@
 package com.lanvodex.ibdapp.main.market.presenter;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ public final class MarketViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(MarketViewModel.class)
     public abstract ViewModel binds(
         MarketViewModel vm);
@@ -36,6 +38,7 @@ public final class MarketViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(MarketViewModel.class)
     public static boolean provide() {
       return true;
