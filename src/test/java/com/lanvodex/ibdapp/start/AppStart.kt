@@ -19,7 +19,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +50,10 @@ class AppStart {
 
     @Test
     fun launcherOpensTheMarketTab() {
-        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        // MyApplication from the manifest, its fields filled by the generated component
+        val myApp = RuntimeEnvironment.getApplication() as MyApplication
+        assertNotNull(myApp.loginClient)
+        assertNotNull(myApp.uacClient)
         // Android starts the manifest's content providers with the process; Robolectric leaves
         // them to the caller. Firebase's starts Firebase for Crashlytics and Analytics.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanvodex.ibdapp.firebaseinitprovider")
