@@ -25,8 +25,10 @@ import java.util.Enumeration
 object FakeAndroidKeyStore {
     private val entries = HashMap<String, KeyPair>()
 
+    /** Each Robolectric sandbox (its own class loader) gets its own provider, in place of the last one's. */
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreProvider())
     }
 
     class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore for tests") {

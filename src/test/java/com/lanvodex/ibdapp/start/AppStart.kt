@@ -4,15 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
-import com.google.firebase.provider.FirebaseInitProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanvodex.backend.BackendServer
 import com.lanvodex.ibdapp.MyApplication
+import com.lanvodex.ibdapp.R
+
 import com.lanvodex.ibdapp.main.MainActivity
+import com.lanvodex.ibdapp.main.mylist.MyStockListFragment
 import com.lanvodex.ibdapp.main.SplashScreenActivity
 import com.lanvodex.ibdapp.main.TutorialActivity
 import java.io.File
@@ -54,9 +55,8 @@ class AppStart {
         val myApp = RuntimeEnvironment.getApplication() as MyApplication
         assertNotNull(myApp.loginClient)
         assertNotNull(myApp.uacClient)
-        // Android starts the manifest's content providers with the process; Robolectric leaves
-        // them to the caller. Firebase's starts Firebase for Crashlytics and Analytics.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanvodex.ibdapp.firebaseinitprovider")
+        // What Android and the device give: the manifest's content providers, the key store
+        AppDriver.startDevice()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
         idle()
@@ -78,25 +78,24 @@ class AppStart {
         val mainStart = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainStart.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, mainStart).setup().visible().get()
-        val texts = waitForTexts(main) { it.any { text -> text.contains("Nasdaq", ignoreCase = true) } }
+        AppDriver.waitUntil { AppDriver.visibleTexts(main).any { it.contains("Nasdaq", ignoreCase = true) } }
+        val texts = AppDriver.visibleTexts(main)
 
         println("Activity: " + main.javaClass.name)
         texts.forEach { println("  " + it) }
         println("Saved: " + save(main).absolutePath)
         assertEquals(0, (main.application as MyApplication).tabIndex)
         assertNotNull(texts.firstOrNull { it.contains("Nasdaq", ignoreCase = true) })
-    }
 
-    /** Runs the main looper while the app's requests (on their own threads) come back. */
-    private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        var texts = visibleTexts(activity.window.decorView)
-        while (!done(texts) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            idle()
-            texts = visibleTexts(activity.window.decorView)
-        }
-        return texts
+        // The app keeps running on the Market tab, then the Lists tab's sign-in button opens sign-in
+        AppDriver.waitUntil(30_000) { false }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.stock_list
+        idle()
+        val listsTab = main.supportFragmentManager.fragments.first { it is MyStockListFragment }
+        listsTab.requireView().findViewById<View>(R.id.user_login_btn)!!.performClick()
+        AppDriver.waitUntil(3_000) { false }
+        assertNotNull(listsTab.parentFragmentManager.findFragmentByTag("SessionFragment"))
+        AppDriver.assertNoCrash()
     }
 
     private fun findButton(view: View, text: String): Button? = when (view) {
@@ -105,14 +104,7 @@ class AppStart {
         else -> null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun idle() = AppDriver.idle()
 
     private fun save(activity: Activity): File {
         val root = activity.window.decorView

@@ -1,0 +1,76 @@
+package com.lanvodex.ibdapp.login
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanvodex.backend.BackendServer
+import com.lanvodex.ibdapp.MyApplication
+import com.lanvodex.ibdapp.R
+import com.lanvodex.ibdapp.config.UserProfile
+import com.lanvodex.ibdapp.login.fragment.SessionFragment
+import com.lanvodex.ibdapp.main.MainActivity
+import com.lanvodex.ibdapp.main.mylist.MyStockListFragment
+import com.lanvodex.ibdapp.start.AppDriver
+import com.lanvodex.ibdapp.utils.LoginUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Sign-up, then sign-in, through the Lists tab's sign-in button and the session screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SessionTest {
+    private val backend = BackendServer()
+
+    @Before
+    fun startBackend() = backend.start(BackendServer.DEFAULT_PORT)
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun signUpThenSignIn() {
+        val app = AppDriver.startMain()
+        val main = app.get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.stock_list
+        AppDriver.idle()
+
+        // Sign-up from the sign-in screen
+        var session = openSession(main)
+        session.requireView().findViewById<View>(R.id.btn_signup)!!.performClick()
+        AppDriver.idle()
+        val form = session.requireView()
+        mapOf(R.id.et_first_name to "Ann", R.id.et_last_name to "Lee", R.id.edt_email to "ann.lee@example.com",
+            R.id.edt_password to "Secret#123", R.id.edt_confirm_password to "Secret#123")
+            .forEach { (id, text) -> form.findViewById<EditText>(id)!!.setText(text) }
+        form.findViewById<CheckBox>(R.id.toggle_tofu)!!.isChecked = true
+        form.findViewById<View>(R.id.btn_signup)!!.performClick()
+        assertTrue(AppDriver.waitUntil { LoginUtils.isLogin() && !session.isAdded })
+        assertEquals("ann.lee@example.com", UserProfile.userData.email)
+
+        // Signed out, then back in with the sign-in screen's button
+        var out = false
+        (main.application as MyApplication).loginClient!!.logout { out = true }
+        assertTrue(AppDriver.waitUntil { out })
+        assertFalse(LoginUtils.isLogin())
+        session = openSession(app.get())
+        session.requireView().findViewById<View>(R.id.btn_login)!!.performClick()
+        assertTrue(AppDriver.waitUntil { LoginUtils.isLogin() && !session.isAdded })
+        assertEquals("ann.lee@example.com", UserProfile.userData.email)
+        AppDriver.assertNoCrash()
+    }
+
+    private fun openSession(main: MainActivity): SessionFragment {
+        val lists = main.supportFragmentManager.fragments.first { it is MyStockListFragment }
+        lists.requireView().findViewById<View>(R.id.user_login_btn)!!.performClick()
+        AppDriver.idle()
+        return lists.parentFragmentManager.findFragmentByTag(SessionFragment::class.java.simpleName) as SessionFragment
+    }
+}
