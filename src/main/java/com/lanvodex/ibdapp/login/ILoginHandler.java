@@ -11,4 +11,5 @@ public interface ILoginHandler {
     void onPasswordResetCompleted();
     void onSignUpCompleted();
     void onProfileCompleted();
+    void completeProfileRequested(String socialToken);
 }

@@ -7,11 +7,11 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatDialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -246,7 +246,7 @@ public class GigyaFragment extends AppCompatDialogFragment implements IProgressH
         // instance. Executing pending transactions makes a following lookup by id see it at once.
         if (fragment == null || !(fragment instanceof SignInFragment)) {
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.content_inner, SignInFragment.newInstance(loginHandler, this))
+                    .replace(R.id.content_inner, SignInFragment.Companion.newInstance(loginHandler, this))
                     .commit();
 
             getChildFragmentManager().executePendingTransactions();
@@ -260,7 +260,7 @@ public class GigyaFragment extends AppCompatDialogFragment implements IProgressH
         mTitleString = "Sign Up";
         // Stacked under its class name so Back or the back arrow returns to the screen below.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(R.id.content_inner, SignupFragment.newInstance(loginHandler, this));
+        transaction.replace(R.id.content_inner, SignupFragment.Companion.newInstance(loginHandler, this));
         transaction.addToBackStack(SignupFragment.class.getName());
         transaction.commit();
     }

@@ -197,6 +197,11 @@ public class SessionFragment extends Hilt_SessionFragment implements IProgressHa
                 public void onProfileCompleted() {
                     SessionFragment.this.dismiss();
                 }
+
+                // Asked only by the social sign-in screens, which this dialog doesn't host.
+                @Override
+                public void completeProfileRequested(String socialToken) {
+                }
             };
         }
 
