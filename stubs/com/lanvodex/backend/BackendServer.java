@@ -5,8 +5,10 @@
 // stock lists, newsletter choices and push channels. Sign-in answers Auth0-style tokens (an HS256
 // ID token signed with a key made at start) for a registered user's password, and the web sign-in
 // takes the account that signed in or registered last, as a hosted sign-in page keeps its session.
-// Billing answers unpaid: no account holds an entitlement and no purchase receipt is accepted.
-// start(port) also starts the streaming quote socket (QuoteStreamServer) on port + 1.
+// Billing answers unpaid: no account holds an entitlement and no purchase receipt is accepted; an
+// account whose email site.json lists with a billing problem gets that billing system's grace period.
+// The market's session and dates come from the clock given to the constructor (the system clock by
+// default). start(port) also starts the streaming quote socket (QuoteStreamServer) on port + 1.
 // Run alone: java -cp <class path> com.lanvodex.backend.BackendServer [port]
 package com.lanvodex.backend;
 
@@ -27,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -85,7 +88,15 @@ public class BackendServer {
         final List<String> symbols = new ArrayList<>();
     }
 
+    /** The clock that the market's session, dates and times are read from. */
+    private final Clock clock;
+
     public BackendServer() {
+        this(Clock.systemUTC());
+    }
+
+    public BackendServer(Clock clock) {
+        this.clock = clock;
         random.nextBytes(signingKey);
     }
 
@@ -95,7 +106,7 @@ public class BackendServer {
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
-        socket = new QuoteStreamServer(new InetSocketAddress("localhost", port + 1), data, streamTokens);
+        socket = new QuoteStreamServer(new InetSocketAddress("localhost", port + 1), data, streamTokens, clock);
         socket.start();
     }
 
@@ -213,7 +224,7 @@ public class BackendServer {
     }
 
     private Reply route(Request q) {
-        ZonedDateTime now = ZonedDateTime.now(MarketData.NEW_YORK);
+        ZonedDateTime now = ZonedDateTime.now(clock.withZone(MarketData.NEW_YORK));
         switch (q.part(0)) {
             case "marketindicesandetfs":
                 return ok(data.indices(now));
@@ -231,12 +242,7 @@ public class BackendServer {
                 return im(q, now);
             case "user":
                 if (!q.part(1).equals("allow-billing-grace-period")) return error(404, "Not found");
-                // grace periods belong to billing accounts, and no account here has one
-                Map<String, Boolean> grace = new LinkedHashMap<>();
-                grace.put("allowWAMgracePeriod", false);
-                grace.put("allowC3gracePeriod", false);
-                grace.put("allowMosaicgracePeriod", false);
-                return ok(grace);
+                return ok(gracePeriod(account(q)));
             case "newsandvideos":
                 if (q.part(1).equals("videos")) return news(q, a -> isVideo(a));
                 return news(q, a -> !isVideo(a));
@@ -284,6 +290,11 @@ public class BackendServer {
                 return oauth(q);
             case "images":
                 return image(q.raw(1));
+            case "my-ibd":
+            case "billing":
+                // the billing sites' update-payment pages; billing is not rebuilt here
+                return new Reply(200, ("<html><body><h1>Update Payment</h1><p>Billing is not available on this"
+                        + " stand-in: no payment details are taken.</p></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
             default:
                 return error(404, "Not found: /" + String.join("/", q.path));
         }
@@ -305,8 +316,25 @@ public class BackendServer {
         return ok(items);
     }
 
+    /**
+     * The grace-period flags of the signed-in account: the flag of the billing system that
+     * site.json names for its email address, none for other accounts or when signed out.
+     */
+    private Map<String, Boolean> gracePeriod(Account account) {
+        String billing = "";
+        for (var e : data.site.getAsJsonArray("billingProblems")) {
+            JsonObject problem = e.getAsJsonObject();
+            if (account != null && MarketData.str(problem, "email").equalsIgnoreCase(account.email)) billing = MarketData.str(problem, "billing");
+        }
+        Map<String, Boolean> grace = new LinkedHashMap<>();
+        grace.put("allowWAMgracePeriod", billing.equals("WAM"));
+        grace.put("allowC3gracePeriod", billing.equals("C3"));
+        grace.put("allowMosaicgracePeriod", billing.equals("Mosaic"));
+        return grace;
+    }
+
     private Reply marketPulse(Request q) {
-        LocalDate date = LocalDate.now(MarketData.NEW_YORK);
+        LocalDate date = LocalDate.now(clock.withZone(MarketData.NEW_YORK));
         try {
             if (q.query.containsKey("date")) date = LocalDate.parse(q.query.get("date"), DateTimeFormatter.ofPattern("MM-dd-yyyy"));
         } catch (RuntimeException e) {
@@ -463,9 +491,8 @@ public class BackendServer {
             String[] pair = pref.split("\\|");
             if (pair.length == 2) choices.put(pair[0], "1".equals(pair[1]));
         }
-        boolean any = choices.containsValue(true);
-        return ok(any ? "You are signed up for the newsletters you chose at " + email + "."
-                : email + " gets no newsletters now.");
+        // the app counts only this word as a saved choice
+        return ok("Success");
     }
 
     private Reply pushChannel(Request q) {

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (its servers can't be had): the market data behind the backend
-// stand-in's answers. It reads stocks.json (stocks, indices and ETFs with prices, volumes and
-// ratings), articles.json (articles and videos), lists.json (the premium lists as symbol lists)
-// and site.json (market outlook, spotlight, marketing banners, popular searches, FAQ) from the
+// stand-in's answers. It reads stocks.json (stocks, indices and ETFs with prices, volumes, ratings
+// and the last extended-hours trade of some), articles.json (articles, a stock of the day, videos),
+// lists.json (the premium lists as symbol lists) and site.json (market outlook, spotlight, marketing
+// banners, popular searches, FAQ, accounts with a billing problem) from the
 // class path beside it, and computes each answer from them: changes and percentages from price
 // and previous close, stocks on the move from volume against average, checkups from the ratings,
 // news pages from the articles, the market's status from the clock in New York.
@@ -143,8 +144,12 @@ final class MarketData {
         return out;
     }
 
-    /** A quote message of the streaming feed (volumes in hundreds, market cap in thousands). */
-    Map<String, Object> streamQuote(JsonObject s, long nowSeconds) {
+    /**
+     * A quote message of the streaming feed (volumes in hundreds, market cap in thousands); outside
+     * the regular session it carries the extended-hours trading against the session's close.
+     */
+    Map<String, Object> streamQuote(JsonObject s, ZonedDateTime now) {
+        long nowSeconds = now.toEpochSecond();
         double price = num(s, "price"), prev = num(s, "prevClose"), change = price - prev;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("symbol", str(s, "symbol"));
@@ -162,6 +167,18 @@ final class MarketData {
         }
         if (num(s, "marketCap") > 0) m.put("marketCapital", num(s, "marketCap"));
         m.put("priceTimeUTC", nowSeconds);
+        String status = marketStatus(now);
+        if (!"open".equals(status)) {
+            // the last extended-hours trade, or the close where there was none
+            double last = s.has("extPrice") ? num(s, "extPrice") : price;
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("last", fmt(last));
+            ext.put("change", signed(last - price));
+            ext.put("changePct", signed(price == 0 ? 0 : (last - price) / price * 100) + "%");
+            ext.put("premarket".equals(status) ? "preMarketVolume" : "afterHoursVolume", num(s, "extVolume") / 100);
+            ext.put("priceTime", nowSeconds);
+            m.put("extended", ext);
+        }
         return m;
     }
 
@@ -176,6 +193,16 @@ final class MarketData {
         if (minutes < 9 * 60 + 30) return "premarket";
         if (minutes < 16 * 60) return "open";
         return minutes < 20 * 60 ? "postmarket" : "close";
+    }
+
+    /** The session as the market screen names it; "After Hours" once the day's session has closed. */
+    static String sessionLabel(String status) {
+        return "premarket".equals(status) ? "Premarket" : "open".equals(status) ? "Market Open" : "After Hours";
+    }
+
+    /** The session's id as the streaming feed numbers it (close, premarket, open, postmarket). */
+    static int sessionId(String status) {
+        return Arrays.asList("close", "premarket", "open", "postmarket").indexOf(status);
     }
 
     JsonObject market() {
@@ -222,8 +249,9 @@ final class MarketData {
         out.put("UpdateTime", EASTERN.format(now.withZoneSameInstant(NEW_YORK)));
         out.put("TimeStamp", String.valueOf(now.toEpochSecond()));
         out.put("MarketStatus", marketStatus(now));
-        out.put("CurrentMarketStatus", str(market(), "status"));
-        out.put("CurrentMarketStatusTypeId", str(market(), "statusTypeId"));
+        // the session, as the socket tells it; the outlook goes with market pulse and checkups
+        out.put("CurrentMarketStatus", sessionLabel(marketStatus(now)));
+        out.put("CurrentMarketStatusTypeId", String.valueOf(sessionId(marketStatus(now))));
         out.put("marketIndices", indexRows);
         out.put("etfIndices", etfRows);
         return out;
@@ -500,13 +528,48 @@ final class MarketData {
             info.put("videoProducer", str(a, "author"));
             info.put("videoPublishDate", published);
             m.put("videoInfo", List.of(info));
+            m.put("VideoCaptionsUrl", base + "/videos/" + id + ".vtt");
         }
+        if (a.has("sotd")) m.put("SotdData", sotdData(a, base));
         if (full) {
             m.put("Html", str(a, "html"));
+            // the body as plain text; a video's is its description
+            m.put("Text", video ? str(a, "abstract") : plainText(str(a, "html")));
             m.put("SymbolsInBody", symbols);
             m.put("relatedStockData", quoteRows(symbols));
         }
         return m;
+    }
+
+    /** The stock of the day's card: the named stock's quote and ratings, with the article's analysis. */
+    private Map<String, Object> sotdData(JsonObject a, String base) {
+        JsonObject sotd = a.getAsJsonObject("sotd");
+        JsonObject s = security(str(sotd, "symbol"));
+        double price = num(s, "price"), prev = num(s, "prevClose");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("PostId", (int) num(a, "id"));
+        m.put("companyName", str(s, "name"));
+        m.put("symbol", str(s, "symbol"));
+        m.put("price", r2(price));
+        m.put("priceChange", r2(price - prev));
+        m.put("pricePercentChange", r2(prev == 0 ? 0 : (price - prev) / prev * 100));
+        m.put("volume", (long) num(s, "volume"));
+        m.put("volumePercentChange", num(s, "avgVolume") > 0 ? Math.round(volumePct(s)) : 0);
+        m.put("captureDate", str(a, "published"));
+        m.put("compositeRating", (int) num(s, "compRating"));
+        m.put("industryGroupRanking", (int) num(s, "groupRank"));
+        m.put("emergingPattern", str(sotd, "pattern"));
+        m.put("emergingPatternImageURL", base + "/images/pattern-" + str(sotd, "pattern").replace(' ', '-') + ".png");
+        m.put("chartImageUrl", base + "/images/chart-" + str(s, "symbol") + ".png");
+        m.put("stockAnalysis", strings(sotd.getAsJsonArray("analysis")));
+        return m;
+    }
+
+    /** HTML as plain text: paragraphs on lines of their own, tags dropped, entities decoded. */
+    static String plainText(String html) {
+        return html.replaceAll("(?i)</p>\\s*", "\n").replaceAll("<[^>]*>", "").replace("&nbsp;", " ")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'")
+                .replace("&amp;", "&").trim();
     }
 
     // ---------------------------------------------------------------- helpers
