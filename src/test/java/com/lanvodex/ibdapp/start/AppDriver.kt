@@ -13,11 +13,13 @@ import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.SplashScreenActivity
 import com.lanvodex.ibdapp.main.TutorialActivity
 import java.net.BindException
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Test helper: runs the app from its launcher as a user starts it, with the backend stand-in on
@@ -26,6 +28,10 @@ import org.robolectric.Shadows.shadowOf
  */
 class AppDriver : ExternalResource() {
     private val backend = BackendServer()
+
+    /** MainActivity's controller once [start] has run, to pause and resume it as the user leaves and comes back. */
+    lateinit var main: ActivityController<MainActivity>
+        private set
 
     override fun before() {
         // Another checkout's run on this machine may hold the port for a while: wait for it
@@ -67,7 +73,8 @@ class AppDriver : ExternalResource() {
 
         val mainStart = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainStart.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, mainStart).setup().visible().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, mainStart).setup().visible()
+        return main.get()
     }
 
     /** The activity that [from] started last (null if none), built visible. */
@@ -79,14 +86,17 @@ class AppDriver : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper while the app's requests (on their own threads) come back; false if [done] never holds. */
+    /**
+     * Runs the main looper, its clock going with the wall clock, while the app's requests (on
+     * their own threads) and delayed work come back; false if [done] never holds.
+     */
     fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         idle()
         while (!done()) {
             if (System.currentTimeMillis() > deadline) return false
             Thread.sleep(50)
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         return true
     }

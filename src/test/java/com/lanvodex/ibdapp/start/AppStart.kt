@@ -1,31 +1,20 @@
 package com.lanvodex.ibdapp.start
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
-import com.google.firebase.provider.FirebaseInitProvider
-import com.lanvodex.backend.BackendServer
 import com.lanvodex.ibdapp.MyApplication
-import com.lanvodex.ibdapp.main.MainActivity
-import com.lanvodex.ibdapp.main.SplashScreenActivity
-import com.lanvodex.ibdapp.main.TutorialActivity
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -40,13 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
-    private val backend = BackendServer()
-
-    @Before
-    fun startBackend() = backend.start(BackendServer.DEFAULT_PORT)
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val app = AppDriver()
 
     @Test
     fun launcherOpensTheMarketTab() {
@@ -54,30 +38,7 @@ class AppStart {
         val myApp = RuntimeEnvironment.getApplication() as MyApplication
         assertNotNull(myApp.loginClient)
         assertNotNull(myApp.uacClient)
-        // Android starts the manifest's content providers with the process; Robolectric leaves
-        // them to the caller. Firebase's starts Firebase for Crashlytics and Analytics.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanvodex.ibdapp.firebaseinitprovider")
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
-        idle()
-
-        // The consent message waits for the user's choice
-        val accept = findButton(splash.window.decorView, "Accept all")
-        assertNotNull(accept)
-        accept!!.performClick()
-        idle()
-
-        // First launch: the tutorial, for a result; leaving it lets the splash screen go on
-        val tutorialStart = shadowOf(splash).nextStartedActivityForResult
-        assertEquals(TutorialActivity::class.java.name, tutorialStart.intent.component?.className)
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, tutorialStart.intent).setup().get()
-        tutorial.onBackPressedDispatcher.onBackPressed()
-        idle()
-        shadowOf(splash).receiveResult(tutorialStart.intent, shadowOf(tutorial).resultCode, shadowOf(tutorial).resultIntent)
-
-        val mainStart = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, mainStart.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainStart).setup().visible().get()
+        val main = app.start()
         val texts = waitForTexts(main) { it.any { text -> text.contains("Nasdaq", ignoreCase = true) } }
 
         println("Activity: " + main.javaClass.name)
@@ -87,25 +48,10 @@ class AppStart {
         assertNotNull(texts.firstOrNull { it.contains("Nasdaq", ignoreCase = true) })
     }
 
-    /** Runs the main looper while the app's requests (on their own threads) come back. */
     private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        var texts = visibleTexts(activity.window.decorView)
-        while (!done(texts) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            idle()
-            texts = visibleTexts(activity.window.decorView)
-        }
-        return texts
+        app.waitUntil { done(visibleTexts(activity.window.decorView)) }
+        return visibleTexts(activity.window.decorView)
     }
-
-    private fun findButton(view: View, text: String): Button? = when (view) {
-        is Button -> view.takeIf { it.text == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
