@@ -2,10 +2,10 @@ package com.lanvodex.ibdapp.start
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.lanvodex.backend.BackendServer
 import com.lanvodex.ibdapp.MyApplication
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.data.datasources.RegisterRemoteDataSourceImpl
@@ -23,10 +23,9 @@ import java.time.Clock
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,13 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import com.lanvodex.ibdapp.start.AppDriver.clickable
-import com.lanvodex.ibdapp.start.AppDriver.find
-import com.lanvodex.ibdapp.start.AppDriver.fragments
-import com.lanvodex.ibdapp.start.AppDriver.launch
-import com.lanvodex.ibdapp.start.AppDriver.opened
-import com.lanvodex.ibdapp.start.AppDriver.texts
-import com.lanvodex.ibdapp.start.AppDriver.waitFor
 
 /**
  * The jobs that stop on the backend stand-in's answers (issue 15), each driven from the app's start
@@ -51,59 +43,54 @@ import com.lanvodex.ibdapp.start.AppDriver.waitFor
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BackendJobsTest {
-    private val backend = BackendServer(Clock.fixed(
+    @get:Rule
+    val app = AppDriver(Clock.fixed(
         ZonedDateTime.of(2025, 6, 6, 17, 30, 0, 0, ZoneId.of("America/New_York")).toInstant(), ZoneId.of("UTC")))
-
-    @Before
-    fun startBackend() = backend.start(BackendServer.DEFAULT_PORT)
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun afterTheCloseTheMarqueeShowsEtfsAndTheQuoteScreenAStreamedPrice() {
-        val quote = spyQuoteFromTheMarquee(launch())
+        val quote = spyQuoteFromTheMarquee(app.start())
         // SPY was followed since the marquee, so only the feed's later quotes reach this screen;
         // the quote answer carries no extended-hours price
-        val extended = waitFor { find<TextView>(quote) { it.id == R.id.extended_hours_price && it.isShown && it.text.contains("596.31") } }
+        val extended = app.waitFor { app.find<TextView>(quote) { it.id == R.id.extended_hours_price && it.isShown && it.text.contains("596.31") } }
         assertTrue(extended.isShown)
     }
 
     @Test
     fun newsletterSignUpShowsTheThankYouDialog() {
-        val main = launch()
+        val main = app.start()
         main.findViewById<View>(R.id.news_letter_container)!!.performClick()
-        val newsletters = opened<NewslettersActivity>(main)
+        val newsletters = app.opened<NewslettersActivity>(main)
         newsletters.findViewById<EditText>(R.id.emailEditText)!!.setText("reader@example.com")
         newsletters.findViewById<Button>(R.id.newsletters_submit_btn)!!.performClick()
-        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        val dialog = app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Thank you."))
     }
 
     @Test
     fun theBigPictureShowsItsBodySymbolsAndMarketPulseLeaders() {
-        val main = launch()
+        val main = app.start()
         // the Market tab's news opens with the newest article, a "The Big Picture" column
-        val title = waitFor { find<TextView>(main) { it.text.startsWith("The Big Picture:") } }
-        clickable(title).performClick()
-        val article = opened<SwipingNewsActivity>(main)
-        waitFor { find<TextView>(article) { it.isShown && it.text.contains("Robinhood extended its run") } }
-        waitFor { find<TextView>(article) { it.isShown && it.text.toString() == "HOOD" } }
-        val pulse = waitFor { find<View>(article) { it.id == R.id.market_pulse_collapse_trend_imageView && it.isShown } }
-        clickable(pulse).performClick()
-        val dialog = waitFor { fragments(article.supportFragmentManager).filterIsInstance<MarketPulseDialogFragment>().firstOrNull() }
-        val up = waitFor { dialog.view?.findViewById<ViewGroup>(R.id.market_pulse_leaders_up_container)?.takeIf { it.childCount > 0 } }
+        val title = app.waitFor { app.find<TextView>(main) { it.text.startsWith("The Big Picture:") } }
+        app.clickable(title).performClick()
+        val article = app.opened<SwipingNewsActivity>(main)
+        app.waitFor { app.find<TextView>(article) { it.isShown && it.text.contains("Robinhood extended its run") } }
+        app.waitFor { app.find<TextView>(article) { it.isShown && it.text.toString() == "HOOD" } }
+        val pulse = app.waitFor { app.find<View>(article) { it.id == R.id.market_pulse_collapse_trend_imageView && it.isShown } }
+        app.clickable(pulse).performClick()
+        val dialog = app.waitFor { app.fragments(article.supportFragmentManager).filterIsInstance<MarketPulseDialogFragment>().firstOrNull() }
+        val up = app.waitFor { dialog.view?.findViewById<ViewGroup>(R.id.market_pulse_leaders_up_container)?.takeIf { it.childCount > 0 } }
         assertEquals("CRWD", up.getChildAt(0).findViewById<TextView>(R.id.market_pulse_leaders_child_symbol_textView)!!.text.toString())
-        assertTrue(texts(dialog.view!!).contains("ANET"))
+        assertTrue(app.texts(dialog.view!!).contains("ANET"))
     }
 
     @Test
     fun aQuotesVideoGivesThePlayerItsItem() {
-        val quote = spyQuoteFromTheMarquee(launch())
-        val video = waitFor { find<TextView>(quote) { it.text.toString() == "Growth Versus Value ETFs In The New Uptrend" } }
-        clickable(video).performClick()
-        val page = opened<SwipingNewsActivity>(quote)
-        val player = waitFor { find<MyJwPlayerView>(page) { it.jwPlayer?.playlist?.isNotEmpty() == true } }
+        val quote = spyQuoteFromTheMarquee(app.start())
+        val video = app.waitFor { app.find<TextView>(quote) { it.text.toString() == "Growth Versus Value ETFs In The New Uptrend" } }
+        app.clickable(video).performClick()
+        val page = app.opened<SwipingNewsActivity>(quote)
+        val player = app.waitFor { app.find<MyJwPlayerView>(page) { it.jwPlayer?.playlist?.isNotEmpty() == true } }
         assertEquals(1, player.jwPlayer!!.playlist.size)
     }
 
@@ -111,28 +98,28 @@ class BackendJobsTest {
     fun anAccountWithABillingProblemSeesTheGracePeriodDialogAndUpdatePayment() {
         // The account is registered and signed in through the app's own services (SessionTest
         // drives the sign-up and sign-in screens)
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-        AppDriver.startDevice()
+        val myApp = RuntimeEnvironment.getApplication() as MyApplication
+        app.startDevice()
         runBlocking {
             RegisterRemoteDataSourceImpl(AppModule().provideLoginCookiesRetrofit())
                 .register("Dana", "Reyes", "declined.card@example.com", "Pass-w0rd")
         }.getOrThrow()
-        app.loginClient!!.logInWithPassword("declined.card@example.com", "Pass-w0rd")
-        waitFor { LoginUtils.isLogin().takeIf { it } }
+        myApp.loginClient!!.logInWithPassword("declined.card@example.com", "Pass-w0rd")
+        app.waitFor { LoginUtils.isLogin().takeIf { it } }
 
-        val main = launch()
-        val grace = waitFor { fragments(main.supportFragmentManager).filterIsInstance<GracePeriodDialog>().firstOrNull()?.view }
+        val main = app.start()
+        val grace = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<GracePeriodDialog>().firstOrNull()?.view }
         grace.findViewById<View>(R.id.btnUpdate)!!.performClick()
-        val browser = opened<IBDWebBrowser>(main)
+        val browser = app.opened<IBDWebBrowser>(main)
         assertEquals("http://localhost:18080/my-ibd/update-billing",
             shadowOf(browser.findViewById<android.webkit.WebView>(R.id.webView1)).lastLoadedUrl)
     }
 
     /** After the close the marquee carries the ETFs; SPY's entry opens its quote screen. */
     private fun spyQuoteFromTheMarquee(main: MainActivity): SwipingQuoteActivity {
-        val spy = waitFor { find<TextView>(main) { it.text.toString() == "SPY" } }
-        assertTrue(texts(main).contains("After Hours"))
-        clickable(spy).performClick()
-        return opened(main)
+        val spy = app.waitFor { app.find<TextView>(main) { it.text.toString() == "SPY" } }
+        assertTrue(app.texts(main).contains("After Hours"))
+        app.clickable(spy).performClick()
+        return app.opened(main)
     }
 }
