@@ -12,7 +12,6 @@ import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.mylist.MyStockListFragment
 import com.lanvodex.ibdapp.start.AppDriver
 import com.lanvodex.ibdapp.utils.LoginUtils
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
