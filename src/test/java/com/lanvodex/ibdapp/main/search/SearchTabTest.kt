@@ -1,9 +1,15 @@
 package com.lanvodex.ibdapp.main.search
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvodex.ibdapp.R
+import com.lanvodex.ibdapp.databinding.FragmentSearchBinding
+import com.lanvodex.ibdapp.main.search.presentation.SearchFragment
+import com.lanvodex.ibdapp.main.search.model.SearchProduct
 import com.lanvodex.ibdapp.quote.SwipingQuoteActivity
 import com.lanvodex.ibdapp.start.AppDriver
 import org.junit.Assert.assertEquals
@@ -14,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -37,6 +44,7 @@ class SearchTabTest {
         for (symbol in listOf("NVDA", "MSFT", "META", "AMZN", "NFLX")) {
             search.setText(symbol)
             assertTrue("results for $symbol", app.waitUntil { app.findText(results, symbol) != null })
+            if (symbol == "NVDA") assertTrue("its company", app.findText(results, "NVIDIA Corp") != null)
             app.tap(app.findText(results, symbol)!!)
             assertEquals(SwipingQuoteActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         }
@@ -51,5 +59,32 @@ class SearchTabTest {
         assertTrue("recent searches", app.waitUntil {
             (main.findViewById<RecyclerView>(R.id.rvRecentlySearched)?.childCount ?: 0) > 0
         })
+    }
+
+    /** A product tile starts its link; clearing the recent searches empties the carousel. */
+    @Test
+    fun productTileOpensItsLinkAndRecentSearchesClear() {
+        val main = app.start()
+        main.findViewById<View>(R.id.search)!!.performClick()
+        app.idle()
+        val tab = app.fragments(main.supportFragmentManager).filterIsInstance<SearchFragment>().first()
+        app.tap(DataBindingUtil.getBinding<FragmentSearchBinding>(tab.requireView())!!.lySwingTrader.root)
+        val link = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(SearchProduct.SWING_TRADER.getUrl(), link.dataString)
+
+        val search = main.findViewById<EditText>(R.id.search_editText)!!
+        val results = main.findViewById<RecyclerView>(R.id.rvResult)!!
+        search.setText("AAPL")
+        assertTrue("results", app.waitUntil { app.findText(results, "AAPL") != null })
+        app.tap(app.findText(results, "AAPL")!!)
+        main.findViewById<View>(R.id.ivClearSearch)!!.performClick()
+        app.main.pause().resume()
+        val recent = main.findViewById<View>(R.id.lyRecent)!!
+        assertTrue("recent searches", app.waitUntil { recent.isShown })
+
+        main.findViewById<View>(R.id.tvClear)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue("carousel gone", app.waitUntil { !recent.isShown })
     }
 }
