@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.lanvodex.ibdapp.MyApplication
 import com.lanvodex.ibdapp.R
+import com.lanvodex.ibdapp.addstock.AddToListActivity
+import com.lanvodex.ibdapp.model.SotmBean
 import com.lanvodex.ibdapp.data.datasources.RegisterRemoteDataSourceImpl
 import com.lanvodex.ibdapp.di.AppModule
 import com.lanvodex.ibdapp.main.MainActivity
@@ -82,6 +84,19 @@ class BackendJobsTest {
         val up = app.waitFor { dialog.view?.findViewById<ViewGroup>(R.id.market_pulse_leaders_up_container)?.takeIf { it.childCount > 0 } }
         assertEquals("CRWD", up.getChildAt(0).findViewById<TextView>(R.id.market_pulse_leaders_child_symbol_textView)!!.text.toString())
         assertTrue(app.texts(dialog.view!!).contains("ANET"))
+    }
+
+    @Test
+    fun theStockOfTheDayAddsItsStockToAList() {
+        val main = app.start()
+        val title = app.waitFor { app.find<TextView>(main) { it.text.startsWith("IBD Stock Of The Day:") } }
+        app.clickable(title).performClick()
+        val article = app.opened<SwipingNewsActivity>(main)
+        val add = app.waitFor { app.find<View>(article) { it.id == R.id.add && it.isShown } }
+        app.tap(add)
+        val addToList = shadowOf(article).nextStartedActivityForResult.intent
+        assertEquals(AddToListActivity::class.java.name, addToList.component?.className)
+        assertEquals("CRWD", addToList.getParcelableExtra<SotmBean.StocksBean>("StocksBean")!!.symbol)
     }
 
     @Test
