@@ -75,7 +75,7 @@ class UACAnalytics @Inject constructor(private val uacClient: UACClient) {
                     publishedDateTime = displayDate,
                     headLine = article.title,
                     type = "article",
-                    videoCount = article.videoInfos.size,
+                    videoCount = article.videoInfos?.size ?: 0,
                     authors = listOf(article.author),
                     section = article.section,
                     isArticleFree = article.isIsPremium.not(),
