@@ -1,0 +1,63 @@
+package com.lanvodex.ibdapp.quote
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvodex.ibdapp.R
+import com.lanvodex.ibdapp.newsarticle.SwipingNewsActivity
+import com.lanvodex.ibdapp.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A searched stock's quote screen: price, ratings, chart page, landscape chart and related news, on one start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class QuoteJobsTest {
+    @get:Rule
+    val app = AppDriver()
+
+    @Test
+    fun quoteShowsPriceRatingsChartLandscapeChartAndRelatedArticle() {
+        val main = app.startMain()
+        main.findViewById<View>(R.id.search)!!.performClick()
+        main.findViewById<EditText>(R.id.search_editText)!!.setText("NVDA")
+        val results = main.findViewById<RecyclerView>(R.id.rvResult)!!
+        app.tap(app.waitFor { app.findText(results, "NVDA") })
+        val quote = app.opened<SwipingQuoteActivity>(main)
+
+        app.waitFor { app.find<TextView>(quote) { it.id == R.id.txt_price && it.text.toString() == "$141.22" } }
+        // the stand-in's ratings, not the placeholder ones an empty checkup shows
+        val composite = quote.findViewById<ViewGroup>(R.id.smart_select_rating_listView)!!.getChildAt(0)
+        assertTrue(app.texts(composite).containsAll(listOf("Composite Rating", "98")))
+
+        val chart = "file:///android_asset/ibdchart/IBDChart.html?symbol=NVDA&type=daily&width=411&height=300&domainName=http://localhost:18080"
+        assertEquals(chart, shadowOf(quote.findViewById<WebView>(R.id.quote_webView)).lastLoadedUrl)
+
+        // The landscape chart loads once its blank page has finished, which only a real WebView reports
+        app.tap(quote.findViewById(R.id.toggle_webview_orientation_btn)!!)
+        val landscape = app.opened<QuoteLandscapeActivity>(quote)
+        val web = landscape.findViewById<WebView>(R.id.quote_webView)!!
+        shadowOf(web).webViewClient.onPageFinished(web, "about:blank")
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("file:///android_asset/ibdchart/IBDChart.html?symbol=NVDA&type=daily&width="))
+        app.tap(landscape.findViewById(R.id.toggle_webview_orientation_btn)!!)
+        assertEquals(Activity.RESULT_OK, shadowOf(landscape).resultCode)
+        assertEquals("daily", shadowOf(landscape).resultIntent.getStringExtra("chartType"))
+
+        val title = "Nasdaq Leads As Chip Stocks Rally; Broadcom Nears Buy Point"
+        val news = quote.findViewById<ViewGroup>(R.id.market_news_container)!!
+        app.tap(app.waitFor { app.findText(news, title) })
+        val article = app.opened<SwipingNewsActivity>(quote)
+        app.waitFor { app.find<TextView>(article) { it.isShown && it.text.toString() == title } }
+        app.assertNoCrash()
+    }
+}
