@@ -84,11 +84,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener 
         var intent: Intent
         // Privacy status is set before any branch, so every path applies it.
         MobileCore.setPrivacyStatus(MobilePrivacyStatus.OPT_IN)
-        // On a restored launch this only stores the deep link from the current intent and starts
-        // no other screen.
+        // The deep link of the current intent is stored for MainActivity's openFromDeepLink; a
+        // restored launch starts no other screen.
+        intent = this.intent
+        handleDeepLinks(intent)
         if (hasLaunched) {
-            intent = this.intent
-            handleDeepLinks(intent)
             return
         }
         if (isFirstTimeLaunched) {

@@ -239,7 +239,7 @@ public class SwipingNewsActivity extends BaseActivity implements INewsView {
     public boolean currentFragmentBackAction() {
         if (swipingPagerAdapter != null) {
             int currentItem = binding.swipingArticleViewPager.getCurrentItem();
-            Fragment currentFragment = swipingPagerAdapter.getFragmentManager().findFragmentById(currentItem);
+            Fragment currentFragment = swipingPagerAdapter.getFragmentManager().findFragmentByTag("f" + currentItem);
             if (currentFragment instanceof NewsArticleFragment) {
                 return ((NewsArticleFragment) currentFragment).onBackPressed();
             } else if (currentFragment instanceof VideoFragment) {

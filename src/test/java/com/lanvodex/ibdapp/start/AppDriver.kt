@@ -2,6 +2,7 @@ package com.lanvodex.ibdapp.start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,10 +57,14 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
     }
 
-    /** Launcher, consent ("Accept all"), the first launch's tutorial left with back: MainActivity, visible. */
-    fun start(): MainActivity {
+    /**
+     * Launcher (opened by [link] from outside, if given), consent ("Accept all"), the first
+     * launch's tutorial left with back: MainActivity, visible.
+     */
+    fun start(link: Uri? = null): MainActivity {
         startDevice()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val launcher = if (link != null) Intent(Intent.ACTION_VIEW, link)
+            else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
         idle()
 

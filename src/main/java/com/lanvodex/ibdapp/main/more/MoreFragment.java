@@ -169,6 +169,13 @@ public class MoreFragment extends Hilt_MoreFragment
 
         // Removed again in onDestroyView, so Cmp callbacks stop once the view is gone.
         Cmp.INSTANCE.setCmpListener(this);
+        // The region's callbacks may have come before this registration (MainActivity loads the
+        // consent in onResume), so the items start as the handlers set them for Cmp's region.
+        switch (Cmp.currentPrivacyRegion) {
+            case GDPR: case CANADA: handlerGdpr(null); break;
+            case USNAT: handlerUSNat(null, false); break;
+            default: onNeitherGdprOrUSNatApplies();
+        }
         binding.faqItem.setOnClickListener(view1 -> goToFaqs());
         binding.myProfileItem.setOnClickListener(view1 -> navigateToActivity(ProfileActivity.class));
         binding.feedbackItem.setOnClickListener(view1 -> goToContactUsWeb());

@@ -182,6 +182,7 @@ class NewsFragment : BaseLazyFragment(), NotificationCenter.Observer {
 
     private fun initChildFragments() {
         updateNewsList()
+        resetCatOrderFromPref()
         pagerAdapter?.updateData(Util.newsCategories)
     }
 
