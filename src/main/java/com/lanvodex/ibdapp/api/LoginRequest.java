@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.lanvodex.ibdapp.model.LoginResponseBean;
 import com.lanvodex.ibdapp.utils.LoginUtils;
+import com.lanvodex.ibdapp.utils.NotificationCenter;
 import com.lanvodex.ibdapp.utils.RetrofitUtil;
 
 import org.json.JSONException;
@@ -88,7 +89,8 @@ public class LoginRequest {
 
     /**
      * On a reply whose result is true, stores the user id and the cookies the reply sets (their
-     * name=value parts) as the login and reports the reply; otherwise reports its failedReason.
+     * name=value parts) as the login and reports the reply; otherwise reports its failedReason,
+     * and a refusal while signed in tells that the session has expired.
      */
     public static void getIBDAuthCookie(final Context context, String idToken, final LoginCallback callback) {
         send("login", idToken, response -> {
@@ -108,6 +110,9 @@ public class LoginRequest {
                 LoginUtils.saveLogin(context, bean.getUserID(), TextUtils.join("; ", cookies));
                 callback.onLoggedIn(bean);
             } else {
+                if (bean != null && LoginUtils.isLogin()) {
+                    NotificationCenter.INSTANCE.pushNotification(NotificationCenter.SESSION_EXPIRED_NOTIFICATION);
+                }
                 callback.onLoginFailed(bean == null ? null : bean.failedReason);
             }
         }, error -> callback.onLoginFailed(error.getMessage()));

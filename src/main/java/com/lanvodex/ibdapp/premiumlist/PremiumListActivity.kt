@@ -498,10 +498,10 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
             }
         } else if (premiumListBean != null && stockAdapter != null) {
             val track = HashMap<String, Any>()
-            // Sorting works on a new non-null list, so premiumListBean keeps its received order
-            // and any null placeholder is absent from sorted views.
-            val stockList =
-                premiumListBean?.stockListData?.filterNotNull() ?: emptyList()
+            // Sorting works on a new list of the rows shown, so premiumListBean keeps its received
+            // order; the stocks are sorted and the null placeholder after them stays last.
+            val rows = ArrayList(stockAdapter!!.data)
+            val stockList = rows.subList(0, rows.count { it != null })
             // Only the first non-null flag is used, in this order: ticker, price, change, percent
             // change, volume. When all flags are null and the status is not default, nothing
             // changes and nothing is tracked.
@@ -519,7 +519,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
                     )
                     track["sortType"] = "Ticker - Z_A"
                 }
-                stockAdapter?.setData(stockList)
+                stockAdapter?.setData(rows)
                 stockAdapter?.notifyDataSetChanged()
                 ADBManager.trackAction("sortStockList", track)
             } else if (priceUp != null) {
@@ -536,7 +536,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
                     )
                     track["sortType"] = "Price - High to Low"
                 }
-                stockAdapter?.setData(stockList)
+                stockAdapter?.setData(rows)
                 stockAdapter?.notifyDataSetChanged()
                 ADBManager.trackAction("sortStockList", track)
             } else if (priceChangeUp != null) {
@@ -553,7 +553,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
                     )
                     track["sortType"] = "Change - High to Low"
                 }
-                stockAdapter?.setData(stockList)
+                stockAdapter?.setData(rows)
                 stockAdapter?.notifyDataSetChanged()
                 ADBManager.trackAction("sortStockList", track)
             } else if (pricePercentChangeUp != null) {
@@ -570,7 +570,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
                     )
                     track["sortType"] = "Price % Change - Down"
                 }
-                stockAdapter?.setData(stockList)
+                stockAdapter?.setData(rows)
                 stockAdapter?.notifyDataSetChanged()
                 ADBManager.trackAction("sortStockList", track)
             } else if (volChgUp != null) {
@@ -587,7 +587,7 @@ class PremiumListActivity : Hilt_PremiumListActivity(), IMarketView, IPremiumLis
                     )
                     track["sortType"] = "Volume % Change - Down"
                 }
-                stockAdapter?.setData(stockList)
+                stockAdapter?.setData(rows)
                 stockAdapter?.notifyDataSetChanged()
                 ADBManager.trackAction("sortStockList", track)
             }

@@ -33,6 +33,10 @@ public enum ShoppingService {
 
     private static final String TAG = ShoppingService.class.getSimpleName();
 
+    private static final String SUBSCRIPTION_NOT_FOUND = "Sorry, we are unable to locate your subscription. If you started your " +
+            "subscription on subscriptions.example, please contact our Customer Success team at " +
+            "1-800-555-0199. Mon-Fri: 5:30am- 5:00pm, Sat: 5:30am - 9:30am PT";
+
     /**
      * Counts consecutive failed receipt submissions. It is shared by every purchase call on this
      * singleton and is reset to 0 when the limit is reached.
@@ -145,12 +149,16 @@ public enum ShoppingService {
     /**
      * Each active monthly or yearly subscription sends its receipt for verification; any other
      * active purchase reports the not-found message. Every purchase reports on its own, so the
-     * listeners may fire several times, and with no active purchases neither fires.
+     * listeners may fire several times; no active purchase (null) reports the not-found message.
      */
     public void restorePurchase( Listener<Integer> listener, Listener<String> errorListener) {
 
         BillingManager.INSTANCE.getActivePurchase((List<Purchase> purchases) -> {
 
+            if (purchases == null) {
+                errorListener.onResponse(SUBSCRIPTION_NOT_FOUND);
+                return;
+            }
             for (Purchase purchase : purchases) {
                 if (purchase.getProducts().contains("com.lanvodex.android.ibddigital.monthly")
                         || purchase.getProducts().contains("com.lanvodex.android.ibddigital.yearly")) {
@@ -168,18 +176,14 @@ public enum ShoppingService {
                                     // An empty backend error is replaced by the standard not-found
                                     // text.
                                     if (TextUtils.isEmpty(data)) {
-                                        data = "Sorry, we are unable to locate your subscription. If you started your " +
-                                                "subscription on subscriptions.example, please contact our Customer Success team at " +
-                                                "1-800-555-0199. Mon-Fri: 5:30am- 5:00pm, Sat: 5:30am - 9:30am PT";
+                                        data = SUBSCRIPTION_NOT_FOUND;
                                     }
                                     errorListener.onResponse(data);
                                 }
                             }
                     );
                 } else {
-                    errorListener.onResponse("Sorry, we are unable to locate your subscription. If you started your " +
-                            "subscription on subscriptions.example, please contact our Customer Success team at " +
-                            "1-800-555-0199. Mon-Fri: 5:30am- 5:00pm, Sat: 5:30am - 9:30am PT");
+                    errorListener.onResponse(SUBSCRIPTION_NOT_FOUND);
                 }
             }
 

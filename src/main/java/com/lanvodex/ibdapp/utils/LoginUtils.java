@@ -62,21 +62,24 @@ public class LoginUtils {
     }
 
     /**
-     * Stores a successful login.
+     * Stores a successful login and tells the screens that observe the login state.
      */
     public static void saveLogin(Context context, String uid, String cookie) {
         PreferenceUtil.writeString(context, KEY_UID, uid == null ? "" : uid);
         PreferenceUtil.writeString(context, KEY_COOKIE, cookie);
         COOKIE = cookie;
+        NotificationCenter.INSTANCE.pushNotification(NotificationCenter.LOGIN_STATUS_UPDATED_NOTIFICATION);
     }
 
     /**
      * Back to the signed-out state: login, account data and the signed-in lists are dropped, and
-     * the signed-out default list is there.
+     * the signed-out default list is there. If a user was signed in, the screens that observe the
+     * login state are told (the notice runs on the main thread, after this reset).
      */
     public static void resetApp(Context context) {
         if (isLogin()) {
             shouldRecreate = true;
+            NotificationCenter.INSTANCE.pushNotification(NotificationCenter.LOGIN_STATUS_UPDATED_NOTIFICATION);
         }
         PreferenceUtil.writeString(context, KEY_UID, null);
         PreferenceUtil.writeString(context, KEY_COOKIE, null);

@@ -155,8 +155,7 @@ public class MoreFragment extends Hilt_MoreFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Decided once when the view is created. Later login changes only update the logout
-        // button, in update().
+        // Decided when the view is created; later login changes update them in update().
         if (isLogin()) {
             binding.myProfileItem.setVisibility(View.VISIBLE);
             binding.myProfileItemSeparator.setVisibility(View.VISIBLE);
@@ -252,11 +251,10 @@ public class MoreFragment extends Hilt_MoreFragment
 
             // Uses binding without a null check. It relies on observers being removed in onStop,
             // which runs before onDestroyView clears binding.
-            if (isLogin()) {
-                binding.logoutBtn.setVisibility(View.VISIBLE);
-            } else {
-                binding.logoutBtn.setVisibility(View.GONE);
-            }
+            int signedIn = isLogin() ? View.VISIBLE : View.GONE;
+            binding.myProfileItem.setVisibility(signedIn);
+            binding.myProfileItemSeparator.setVisibility(signedIn);
+            binding.logoutBtn.setVisibility(signedIn);
         }
     }
 
