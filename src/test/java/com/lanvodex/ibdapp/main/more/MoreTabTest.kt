@@ -74,9 +74,10 @@ class MoreTabTest {
         val session = app.waitFor { app.fragments(start.supportFragmentManager).filterIsInstance<SessionFragment>().firstOrNull()?.view }
         session.findViewById<View>(R.id.btn_login)!!.performClick()
         val notFound = app.waitFor {
-            ShadowDialog.getLatestDialog()?.takeIf { d -> app.texts(d.window!!.decorView).any { it.startsWith("Sorry, we are unable to locate your subscription") } }
+            ShadowDialog.getShownDialogs().firstOrNull { d ->
+                d.isShowing && app.texts(d.window!!.decorView).any { it.startsWith("Sorry, we are unable to locate your subscription") }
+            }
         }
-        assertTrue(notFound.isShowing)
         notFound.dismiss()
 
         val main = app.main.get()
