@@ -14,13 +14,13 @@ import com.lanvodex.ibdapp.main.mylist.MyStockListFragment
 import com.lanvodex.ibdapp.start.AppDriver
 import com.lanvodex.ibdapp.tou.TermsOfUserActivity
 import com.lanvodex.ibdapp.utils.PreferenceUtil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
