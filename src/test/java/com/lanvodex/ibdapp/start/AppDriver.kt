@@ -13,16 +13,23 @@ import androidx.startup.InitializationProvider
 import com.evvidor.authlib.storage.FakeAndroidKeyStore
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanvodex.backend.BackendServer
+import com.lanvodex.ibdapp.MyApplication
+import com.lanvodex.ibdapp.data.datasources.RegisterRemoteDataSourceImpl
+import com.lanvodex.ibdapp.di.AppModule
 import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.SplashScreenActivity
 import com.lanvodex.ibdapp.main.TutorialActivity
+import com.lanvodex.ibdapp.utils.LoginUtils
 import java.time.Clock
 import java.time.Duration
 import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -47,13 +54,29 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
 
     override fun before() = backend.start(BackendServer.DEFAULT_PORT)
 
-    override fun after() = backend.stop()
+    override fun after() {
+        // The process ends with the test, but the event bus outlives it in this JVM: MainActivity
+        // leaves it, or the next test's sign-in would recreate it, and the recreated screen would
+        // take the consent callbacks from the next launcher
+        if (::main.isInitialized) EventBus.getDefault().unregister(main.get())
+        backend.stop()
+    }
 
     fun startDevice() {
         FakeAndroidKeyStore.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanvodex.ibdapp.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanvodex.ibdapp.androidx-startup")
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
+    }
+
+    /** The device started, an account signed up and signed in through the app's own services (SessionTest drives their screens). */
+    fun signUp(email: String, password: String = "Pass-w0rd") {
+        startDevice()
+        runBlocking {
+            RegisterRemoteDataSourceImpl(AppModule().provideLoginCookiesRetrofit()).register("Dana", "Reyes", email, password)
+        }.getOrThrow()
+        (RuntimeEnvironment.getApplication() as MyApplication).loginClient!!.logInWithPassword(email, password)
+        waitFor { LoginUtils.COOKIE }
     }
 
     /** Launcher, consent ("Accept all"), the first launch's tutorial left with back: MainActivity, visible. */
