@@ -19,7 +19,9 @@ import com.lanvodex.ibdapp.di.AppModule
 import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.SplashScreenActivity
 import com.lanvodex.ibdapp.main.TutorialActivity
+import com.lanvodex.ibdapp.main.gdpr.Cmp
 import com.lanvodex.ibdapp.utils.LoginUtils
+import com.lanvodex.ibdapp.utils.PreferenceUtil
 import java.time.Clock
 import java.time.Duration
 import java.util.Collections
@@ -55,10 +57,16 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
     override fun before() = backend.start(BackendServer.DEFAULT_PORT)
 
     override fun after() {
-        // The process ends with the test, but the event bus outlives it in this JVM: MainActivity
-        // leaves it, or the next test's sign-in would recreate it, and the recreated screen would
-        // take the consent callbacks from the next launcher
-        if (::main.isInitialized) EventBus.getDefault().unregister(main.get())
+        // The process ends with the test, but this JVM keeps the app's process-wide state for the
+        // next test, which a new process starts without: the settings that PreferenceUtil keeps
+        // (this test's sign-in), the consent library's and the event bus's listeners, this test's
+        // screens (they would answer the next test's consent and sign-in: recreate an old
+        // MainActivity, which takes the next launcher's consent callbacks), and the
+        // recreate-on-resume flag that a sign-out sets
+        PreferenceUtil.sp = null
+        Cmp.INSTANCE.cmpListenerList.clear()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        LoginUtils.shouldRecreate = false
         backend.stop()
     }
 
