@@ -14,16 +14,22 @@ import androidx.startup.InitializationProvider
 import com.evvidor.authlib.storage.FakeAndroidKeyStore
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanvodex.backend.BackendServer
+import com.lanvodex.ibdapp.MyApplication
+import com.lanvodex.ibdapp.data.datasources.RegisterRemoteDataSourceImpl
+import com.lanvodex.ibdapp.di.AppModule
 import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.SplashScreenActivity
 import com.lanvodex.ibdapp.main.TutorialActivity
+import com.lanvodex.ibdapp.utils.LoginUtils
 import java.time.Clock
 import java.time.Duration
 import java.util.Collections
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 

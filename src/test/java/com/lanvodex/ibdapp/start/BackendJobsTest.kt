@@ -6,12 +6,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.lanvodex.ibdapp.MyApplication
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.addstock.AddToListActivity
 import com.lanvodex.ibdapp.model.SotmBean
-import com.lanvodex.ibdapp.data.datasources.RegisterRemoteDataSourceImpl
-import com.lanvodex.ibdapp.di.AppModule
 import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.graceperiod.presentation.GracePeriodDialog
 import com.lanvodex.ibdapp.newsarticle.SwipingNewsActivity
@@ -19,19 +16,16 @@ import com.lanvodex.ibdapp.newsarticle.marketpulse.MarketPulseDialogFragment
 import com.lanvodex.ibdapp.newsletters.NewslettersActivity
 import com.lanvodex.ibdapp.quote.IBDWebBrowser
 import com.lanvodex.ibdapp.quote.SwipingQuoteActivity
-import com.lanvodex.ibdapp.utils.LoginUtils
 import com.lanvodex.ibdapp.widgets.MyJwPlayerView
 import java.time.Clock
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -111,16 +105,7 @@ class BackendJobsTest {
 
     @Test
     fun anAccountWithABillingProblemSeesTheGracePeriodDialogAndUpdatePayment() {
-        // The account is registered and signed in through the app's own services (SessionTest
-        // drives the sign-up and sign-in screens)
-        val myApp = RuntimeEnvironment.getApplication() as MyApplication
-        app.startDevice()
-        runBlocking {
-            RegisterRemoteDataSourceImpl(AppModule().provideLoginCookiesRetrofit())
-                .register("Dana", "Reyes", "declined.card@example.com", "Pass-w0rd")
-        }.getOrThrow()
-        myApp.loginClient!!.logInWithPassword("declined.card@example.com", "Pass-w0rd")
-        app.waitFor { LoginUtils.isLogin().takeIf { it } }
+        app.signUp("declined.card@example.com")
 
         val main = app.start()
         val grace = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<GracePeriodDialog>().firstOrNull()?.view }

@@ -9,12 +9,9 @@ import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.lanvodex.ibdapp.MyApplication
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.SelectFlavorDialog
 import com.lanvodex.ibdapp.config.UserProfile
-import com.lanvodex.ibdapp.data.datasources.RegisterRemoteDataSourceImpl
-import com.lanvodex.ibdapp.di.AppModule
 import com.lanvodex.ibdapp.main.TutorialActivity
 import com.lanvodex.ibdapp.main.more.profile.presentation.ProfileActivity
 import com.lanvodex.ibdapp.quote.IBDWebBrowser
@@ -22,8 +19,6 @@ import com.lanvodex.ibdapp.shopping.ShoppingActivity
 import com.lanvodex.ibdapp.start.AppDriver
 import com.lanvodex.ibdapp.tou.PrivacyPolicyActivity
 import com.lanvodex.ibdapp.tou.TermsOfUserActivity
-import com.lanvodex.ibdapp.utils.LoginUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,14 +38,7 @@ class MoreJobsTest {
 
     @Test
     fun moreItemsOpenTheirPagesProfileTutorialStoreSettingsFlavorAndOffer() {
-        // Registered and signed in through the app's own services (SessionTest drives the screens)
-        val myApp = RuntimeEnvironment.getApplication() as MyApplication
-        app.startDevice()
-        runBlocking {
-            RegisterRemoteDataSourceImpl(AppModule().provideLoginCookiesRetrofit()).register("Pat", "Kim", "pat.kim@example.com", "Pass-w0rd")
-        }.getOrThrow()
-        myApp.loginClient!!.logInWithPassword("pat.kim@example.com", "Pass-w0rd")
-        app.waitFor { LoginUtils.isLogin().takeIf { it } }
+        app.signUp("pat.kim@example.com", "Pat", "Kim")
 
         val main = app.startMain()
         main.findViewById<View>(R.id.more)!!.performClick()
