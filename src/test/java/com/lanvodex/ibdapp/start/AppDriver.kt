@@ -63,6 +63,16 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
     }
 
+    /** The device started, an account signed up and signed in through the app's own services (SessionTest drives their screens). */
+    fun signUp(email: String, firstName: String = "Dana", lastName: String = "Reyes", password: String = "Pass-w0rd") {
+        startDevice()
+        runBlocking {
+            RegisterRemoteDataSourceImpl(AppModule().provideLoginCookiesRetrofit()).register(firstName, lastName, email, password)
+        }.getOrThrow()
+        (RuntimeEnvironment.getApplication() as MyApplication).loginClient!!.logInWithPassword(email, password)
+        waitFor { LoginUtils.COOKIE }
+    }
+
     /**
      * Launcher (opened by [link] from outside, if given), consent ("Accept all"), the first
      * launch's tutorial left with back: MainActivity, visible.
