@@ -7,17 +7,11 @@ import java.util.Map;
 /**
  * Stand-in for AppsFlyer's attribution SDK (an outside service, not rebuilt here). The served SDK
  * loads part of its own code as Dalvik bytecode at run time, which no JVM host can load: its pool
- * thread then dies in a static initializer. This keeps the settings the app gives it and sends
- * nothing.
+ * thread then dies in a static initializer. This takes the app's calls and sends nothing.
  */
 public class AppsFlyerLib {
 
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
-
-    private String devKey;
-    private String customerUserId;
-    private boolean started;
-    private boolean stopped;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
@@ -25,20 +19,16 @@ public class AppsFlyerLib {
 
     /** The app passes no conversion listener. */
     public AppsFlyerLib init(String devKey, Object conversionDataListener, Context context) {
-        this.devKey = devKey;
         return this;
     }
 
     public void setCustomerUserId(String customerUserId) {
-        this.customerUserId = customerUserId;
     }
 
     public void start(Context context) {
-        started = true;
     }
 
     public void stop(boolean shouldStop, Context context) {
-        stopped = shouldStop;
     }
 
     /** No attribution server is reached: the event is dropped. */
