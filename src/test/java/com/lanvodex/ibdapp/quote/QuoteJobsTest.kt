@@ -1,12 +1,9 @@
 package com.lanvodex.ibdapp.quote
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.newsarticle.SwipingNewsActivity
 import com.lanvodex.ibdapp.start.AppDriver
@@ -29,11 +26,7 @@ class QuoteJobsTest {
     @Test
     fun quoteShowsPriceRatingsChartLandscapeChartAndRelatedArticle() {
         val main = app.startMain()
-        main.findViewById<View>(R.id.search)!!.performClick()
-        main.findViewById<EditText>(R.id.search_editText)!!.setText("NVDA")
-        val results = main.findViewById<RecyclerView>(R.id.rvResult)!!
-        app.tap(app.waitFor { app.findText(results, "NVDA") })
-        val quote = app.opened<SwipingQuoteActivity>(main)
+        val quote = app.quoteFromSearch(main, "NVDA")
 
         app.waitFor { app.find<TextView>(quote) { it.id == R.id.txt_price && it.text.toString() == "$141.22" } }
         // the stand-in's ratings, not the placeholder ones an empty checkup shows

@@ -1,7 +1,6 @@
 package com.lanvodex.ibdapp.quote
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvodex.ibdapp.R
@@ -23,12 +22,7 @@ class QuoteScreenTest {
     @Test
     fun quoteShowsItsPremiumListsAndRelatedNews() {
         val main = app.start()
-        main.findViewById<View>(R.id.search)!!.performClick()
-        main.findViewById<EditText>(R.id.search_editText)!!.setText("NVDA")
-        val results = main.findViewById<RecyclerView>(R.id.rvResult)!!
-        assertTrue("results", app.waitUntil { app.findText(results, "NVDA") != null })
-        app.tap(app.findText(results, "NVDA")!!)
-        val quote = app.next(main) as SwipingQuoteActivity
+        val quote = app.quoteFromSearch(main, "NVDA")
 
         val root = quote.window.decorView
         var onLists: View? = null

@@ -7,19 +7,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.evvidor.authlib.storage.FakeAndroidKeyStore
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanvodex.backend.BackendServer
 import com.lanvodex.ibdapp.MyApplication
+import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.data.datasources.RegisterRemoteDataSourceImpl
 import com.lanvodex.ibdapp.di.AppModule
 import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.SplashScreenActivity
 import com.lanvodex.ibdapp.main.TutorialActivity
+import com.lanvodex.ibdapp.quote.SwipingQuoteActivity
 import com.lanvodex.ibdapp.utils.LoginUtils
 import java.time.Clock
 import java.time.Duration
@@ -112,6 +116,15 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
     }
 
     fun assertNoCrash() = assertEquals(emptyList<Throwable>(), uncaught.toList())
+
+    /** The Search tab's result for [symbol], tapped: its quote screen, built visible. */
+    fun quoteFromSearch(main: MainActivity, symbol: String): SwipingQuoteActivity {
+        main.findViewById<View>(R.id.search)!!.performClick()
+        main.findViewById<EditText>(R.id.search_editText)!!.setText(symbol)
+        val results = main.findViewById<RecyclerView>(R.id.rvResult)!!
+        tap(waitFor { findText(results, symbol) })
+        return opened(main)
+    }
 
     /** The activity that [from] started last (null if none), built visible. */
     fun next(from: Activity): Activity? {

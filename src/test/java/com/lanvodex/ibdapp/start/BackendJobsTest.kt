@@ -65,11 +65,8 @@ class BackendJobsTest {
 
     @Test
     fun theBigPictureShowsItsBodySymbolsAndMarketPulseLeaders() {
-        val main = app.start()
         // the Market tab's news opens with the newest article, a "The Big Picture" column
-        val title = app.waitFor { app.find<TextView>(main) { it.text.startsWith("The Big Picture:") } }
-        app.clickable(title).performClick()
-        val article = app.opened<SwipingNewsActivity>(main)
+        val article = articleFromMarketNews(app.start(), "The Big Picture:")
         app.waitFor { app.find<TextView>(article) { it.isShown && it.text.contains("Robinhood extended its run") } }
         app.waitFor { app.find<TextView>(article) { it.isShown && it.text.toString() == "HOOD" } }
         val pulse = app.waitFor { app.find<View>(article) { it.id == R.id.market_pulse_collapse_trend_imageView && it.isShown } }
@@ -82,10 +79,7 @@ class BackendJobsTest {
 
     @Test
     fun theStockOfTheDayAddsItsStockToAList() {
-        val main = app.start()
-        val title = app.waitFor { app.find<TextView>(main) { it.text.startsWith("IBD Stock Of The Day:") } }
-        app.clickable(title).performClick()
-        val article = app.opened<SwipingNewsActivity>(main)
+        val article = articleFromMarketNews(app.start(), "IBD Stock Of The Day:")
         val add = app.waitFor { app.find<View>(article) { it.id == R.id.add && it.isShown } }
         app.tap(add)
         val addToList = shadowOf(article).nextStartedActivityForResult.intent
@@ -113,6 +107,12 @@ class BackendJobsTest {
         val browser = app.opened<IBDWebBrowser>(main)
         assertEquals("http://localhost:18080/my-ibd/update-billing",
             shadowOf(browser.findViewById<android.webkit.WebView>(R.id.webView1)).lastLoadedUrl)
+    }
+
+    /** The Market tab's news article whose title starts with [title], opened. */
+    private fun articleFromMarketNews(main: MainActivity, title: String): SwipingNewsActivity {
+        app.clickable(app.waitFor { app.find<TextView>(main) { it.text.startsWith(title) } }).performClick()
+        return app.opened(main)
     }
 
     /** After the close the marquee carries the ETFs; SPY's entry opens its quote screen. */
