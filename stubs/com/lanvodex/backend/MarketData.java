@@ -70,7 +70,7 @@ final class MarketData {
         return symbol == null ? null : bySymbol.get(symbol.trim().toUpperCase(Locale.US));
     }
 
-    /** One security as the quote, list and search rows carry it (SotmBean.StocksBean and CheckupBean). */
+    /** One security as the quote, list and search rows carry it (SotmBean.StocksBean and CheckupBean), volume in hundreds. */
     Map<String, Object> quoteRow(JsonObject s) {
         Map<String, Object> row = new LinkedHashMap<>();
         double price = num(s, "price"), prev = num(s, "prevClose"), change = price - prev;
@@ -89,7 +89,7 @@ final class MarketData {
         row.put("PricePercentChange", r2(pct));
         row.put("High", r2(num(s, "high")));
         row.put("Low", r2(num(s, "low")));
-        row.put("Volume", (long) num(s, "volume"));
+        row.put("Volume", Math.round(num(s, "volume") / 100));
         if (num(s, "avgVolume") > 0) {
             row.put("VolumePctChange", r2(volumePct(s)));
             row.put("VolumePercentChange", r2(volumePct(s)));

@@ -597,6 +597,8 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
 
     override fun onUpdateSymbols(checkUpBeans: List<CheckupBean?>?) {
         if (!isViewAvailable) return
+        binding.relatedSymbolsContainer.removeAllViews()
+        articleRelatedSymbolBindingList?.clear()
         val beans = checkUpBeans?.filterNotNull() ?: emptyList()
         val symbols = mutableListOf<String>()
         for (checkup in beans) {

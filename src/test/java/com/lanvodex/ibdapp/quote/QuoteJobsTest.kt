@@ -1,6 +1,7 @@
 package com.lanvodex.ibdapp.quote
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -8,15 +9,17 @@ import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.newsarticle.SwipingNewsActivity
 import com.lanvodex.ibdapp.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A searched stock's quote screen: price, ratings, chart page, landscape chart and related news, on one start. */
+/** A searched stock's quote screen: price, ratings, volume, a rating's leaders, chart page, landscape chart and related news, on one start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class QuoteJobsTest {
@@ -32,6 +35,20 @@ class QuoteJobsTest {
         // the stand-in's ratings, not the placeholder ones an empty checkup shows
         val composite = quote.findViewById<ViewGroup>(R.id.smart_select_rating_listView)!!.getChildAt(0)
         assertTrue(app.texts(composite).containsAll(listOf("Composite Rating", "98")))
+
+        // the volume, which the checkup and the stream both give in hundreds of shares
+        val volume = app.waitFor { app.find<TextView>(quote) { it.text.toString() == "287.0Mil" } }
+        assertFalse("volume after streamed quotes", app.waitUntil(3) { volume.text.toString() != "287.0Mil" })
+
+        // a rating row opens its leaders; a leader's row, with its arrow, opens that leader's quote
+        app.tap(composite)
+        val leaders = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<ViewGroup>(R.id.rank_overlay_items_view)!!
+        val leader = (0 until leaders.childCount).map { leaders.getChildAt(it) }
+            .first { it.findViewWithTag<View>("nav_sign").visibility == View.VISIBLE }
+        app.tap(leader)
+        val leaderQuote = shadowOf(quote).nextStartedActivity
+        assertTrue(leaderQuote.getStringExtra("StockSymbol") != "NVDA" && leaderQuote.getStringExtra("StockSymbol") in app.texts(leader))
 
         val chart = "file:///android_asset/ibdchart/IBDChart.html?symbol=NVDA&type=daily&width=411&height=300&domainName=http://localhost:18080"
         assertEquals(chart, shadowOf(quote.findViewById<WebView>(R.id.quote_webView)).lastLoadedUrl)
@@ -51,6 +68,10 @@ class QuoteJobsTest {
         app.tap(app.waitFor { app.findText(news, title) })
         val article = app.opened<SwipingNewsActivity>(quote)
         app.waitFor { app.find<TextView>(article) { it.isShown && it.text.toString() == title } }
+        // its related symbols, once each, from the article and again from their quotes
+        val symbols = app.waitFor { app.find<ViewGroup>(article) { it.isShown && it.id == R.id.related_symbols_container && it.childCount > 0 } }
+        assertFalse("symbols shown twice", app.waitUntil(3) { symbols.childCount > 4 })
+        assertEquals(listOf("COMP", "SPX", "NVDA", "AVGO"), (0 until 4).map { app.texts(symbols.getChildAt(it)).first() })
         app.assertNoCrash()
     }
 }
