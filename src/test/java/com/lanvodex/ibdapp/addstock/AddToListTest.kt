@@ -3,6 +3,7 @@ package com.lanvodex.ibdapp.addstock
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.api.MyStockListAPI
 import com.lanvodex.ibdapp.databinding.IncludeExpandableLayoutBinding
+import com.lanvodex.ibdapp.dialog.CreateStockListDialog
 import com.lanvodex.ibdapp.dialog.StockAddedDialog
 import com.lanvodex.ibdapp.main.mylist.IMyStockListService
 import com.lanvodex.ibdapp.model.dto.UserListDto
@@ -36,9 +38,12 @@ class AddToListTest {
     @get:Rule
     val app = AppDriver()
 
-    /** A Stocks on the Move row's add-to-lists action; two lists ticked; the notice names both. */
+    /**
+     * A Stocks on the Move row's add-to-lists action; a list created there; three lists ticked;
+     * the notice names them all.
+     */
     @Test
-    fun aStockAddedToTwoListsIsNamedInBoth() {
+    fun aStockAddedToListsIsNamedInEach() {
         app.signUp("adds.stocks@example.com")
         val service = RetrofitUtil.getInstance().create(IMyStockListService::class.java)
         for (name in listOf("Growth", "Income")) {
@@ -56,14 +61,21 @@ class AddToListTest {
         assertEquals(AddToListActivity::class.java.name, request.intent.component?.className)
         val add = Robolectric.buildActivity(AddToListActivity::class.java, request.intent).setup().visible().get()
         val lists = add.findViewById<ComposeView>(R.id.add_stock_list_container)!!
-        for (name in listOf("Growth", "Income")) touch(lists, app.waitFor { node(lists, name) })
+        app.waitFor { node(lists, "Income") }
+        // A list created here shows as a row at once, and takes the stock too
+        add.findViewById<View>(R.id.add_to_list_create_list_textView)!!.performClick()
+        val create = ShadowDialog.getLatestDialog() as CreateStockListDialog
+        create.findViewById<EditText>(R.id.dialog_create_stock_list_editText)!!.setText("Momentum")
+        create.findViewById<View>(R.id.dialog_create_stock_list_create_btn)!!.performClick()
+        app.waitFor { node(lists, "Momentum") }
+        for (name in listOf("Growth", "Income", "Momentum")) touch(lists, node(lists, name)!!)
         add.findViewById<View>(R.id.add_to_list_btn)!!.performClick()
-        assertTrue("added to both", app.waitUntil { add.isFinishing })
+        assertTrue("added to all", app.waitUntil { add.isFinishing })
 
         shadowOf(main).receiveResult(request.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         val notice = app.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<StockAddedDialog>().lastOrNull() }
         val text = notice.findViewById<TextView>(R.id.stock_added_textView)!!.text.toString()
-        assertTrue(text, text.startsWith("$symbol added to ") && "Growth" in text && "Income" in text)
+        assertTrue(text, text.startsWith("$symbol added to ") && "Growth" in text && "Income" in text && "Momentum" in text)
         app.assertNoCrash()
     }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +53,7 @@ import org.robolectric.android.controller.ActivityController
 class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
     private val backend = BackendServer(clock)
     val uncaught: MutableList<Throwable> = Collections.synchronizedList(ArrayList())
+    private val composeRoots = ArrayList<ViewRootForTest>()
 
     /** MainActivity's controller once [start] or [startMain] has run; get() is the current one after a recreate. */
     lateinit var main: ActivityController<MainActivity>
@@ -65,6 +68,7 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanvodex.ibdapp.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanvodex.ibdapp.androidx-startup")
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
+        ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
     }
 
     /** The device started, an account signed up and signed in through the app's own services (SessionTest drives their screens). */
@@ -146,6 +150,7 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
      * Runs the main looper, its clock going with the wall clock, while the app's requests (on
      * their own threads) and delayed work come back; false if [done] never holds.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         idle()
@@ -153,6 +158,9 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
             if (System.currentTimeMillis() > deadline) return false
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A device lays out Compose content that changed within its size when it next draws;
+            // Robolectric doesn't draw, so the driver lays it out
+            composeRoots.filter { it.view.isAttachedToWindow && it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
         }
         return true
     }
