@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
@@ -1273,11 +1274,15 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         for (i in 0 until count * 3) {
             val position = i % count
             val indexSize = indices.size - 1
+            // The marquee keeps its children while the item count stays, so the binding of the
+            // child at this place is reused and the stream writes to the view on screen.
+            val shown = fragmentMarketBinding.marqueeAnimationView.itemContainer.getChildAt(i)
+                ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }
             // Positions past the last market index are ETF entries. With 4 indices, position 5
             // maps to ETF index 1.
             if (position > indexSize) {
-                val etfBinding: ChildMarqueeNlsLayoutBinding =
-                    DataBindingUtil.inflate<ChildMarqueeNlsLayoutBinding>(
+                val etfBinding: ChildMarqueeNlsLayoutBinding = shown as? ChildMarqueeNlsLayoutBinding
+                    ?: DataBindingUtil.inflate<ChildMarqueeNlsLayoutBinding>(
                         LayoutInflater.from(requireActivity()),
                         R.layout.child_marquee_nls_layout,
                         fragmentMarketBinding.marqueeAnimationView.itemContainer,
@@ -1312,7 +1317,8 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
                     val message = e.message ?: "Something goes wrong"
                     Logger.w(message)
                 }
-                val binding: MarqueeLayoutBinding = DataBindingUtil.inflate<MarqueeLayoutBinding>(
+                val binding: MarqueeLayoutBinding = shown as? MarqueeLayoutBinding
+                    ?: DataBindingUtil.inflate<MarqueeLayoutBinding>(
                     LayoutInflater.from(requireActivity()),
                     R.layout.child_marquee_layout,
                     fragmentMarketBinding.marqueeAnimationView.itemContainer,

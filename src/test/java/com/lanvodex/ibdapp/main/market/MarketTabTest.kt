@@ -8,10 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.start.AppDriver
+import com.lanvodex.ibdapp.widgets.MarqueeAnimationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Clock
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,17 +30,25 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MarketTabTest {
+    /** The stand-in's clock is Friday 6 June 2025, 17:30 in New York: after-hours trading runs. */
     @get:Rule
-    val app = AppDriver()
+    val app = AppDriver(Clock.fixed(
+        ZonedDateTime.of(2025, 6, 6, 17, 30, 0, 0, ZoneId.of("America/New_York")).toInstant(), ZoneId.of("UTC")))
 
     /**
-     * Today's Spotlight opens its link; the marketing banner shows, closes and stays closed on the
+     * The marquee shows the quote socket's values; Today's Spotlight opens its link; the marketing banner shows, closes and stays closed on the
      * next start; Stocks on the Move's toggle shows the decliners and a column sorts them; pulling
      * the tab refreshes it.
      */
     @Test
     fun marketTabJobs() {
         val main = app.start()
+        // The indices load at the start and again on the socket's market status; after that the
+        // feed's after-hours change of SPY (0.06%, the day's was 0.54%) shows in its entries
+        val marquee = main.findViewById<MarqueeAnimationView>(R.id.marqueeAnimationView)!!.itemContainer
+        val spy = { (0 until marquee.childCount).map { app.texts(marquee.getChildAt(it)) }.filter { "SPY" in it } }
+        assertTrue("streamed", app.waitUntil { spy().isNotEmpty() && spy().all { "0.06%" in it } })
+
         val spotlight = app.waitFor { app.find<TextView>(main) { it.id == R.id.bannerTitle && it.text == "Stock Spotlight" } }
         app.tap(spotlight)
         val link = shadowOf(main).nextStartedActivity
