@@ -137,15 +137,15 @@ class AddToListActivity : BaseActivity(), IAddToListView, IMyStockListView {
 
         binding.addStockListContainer.setContent {
             // Seeded from checkState. Right after showList that is an empty set, since every entry
-            // was just set to false.
-            val selectedIds = remember {
+            // was just set to false; keyed on the lists, so a reload clears the ticks shown too.
+            val selectedIds = remember(list) {
                 mutableStateOf(
                     checkState?.filterValues { checked -> checked }?.keys ?: emptySet()
                 )
             }
 
-            // Keyed on the activity, so the same callback is kept across recompositions.
-            val onListChecked: (StockListDB, Boolean) -> Unit = remember(this) {
+            // Keyed on the activity and the selection, so the same callback is kept across recompositions.
+            val onListChecked: (StockListDB, Boolean) -> Unit = remember(this, selectedIds) {
                 { listDB, isChecked ->
                     selectedIds.value = if (isChecked)
                         selectedIds.value + listDB.getListId()

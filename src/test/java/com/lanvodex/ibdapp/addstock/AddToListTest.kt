@@ -39,7 +39,7 @@ class AddToListTest {
     val app = AppDriver()
 
     /**
-     * A Stocks on the Move row's add-to-lists action; a list created there; three lists ticked;
+     * A Stocks on the Move row's add-to-lists action; a list created there, which clears the ticks; three lists ticked;
      * the notice names them all.
      */
     @Test
@@ -61,8 +61,8 @@ class AddToListTest {
         assertEquals(AddToListActivity::class.java.name, request.intent.component?.className)
         val add = Robolectric.buildActivity(AddToListActivity::class.java, request.intent).setup().visible().get()
         val lists = add.findViewById<ComposeView>(R.id.add_stock_list_container)!!
-        app.waitFor { node(lists, "Income") }
-        // A list created here shows as a row at once, and takes the stock too
+        // A list created here shows as a row at once, and takes the stock too; the reload clears a tick made before
+        touch(lists, app.waitFor { node(lists, "Growth") })
         add.findViewById<View>(R.id.add_to_list_create_list_textView)!!.performClick()
         val create = ShadowDialog.getLatestDialog() as CreateStockListDialog
         create.findViewById<EditText>(R.id.dialog_create_stock_list_editText)!!.setText("Momentum")
