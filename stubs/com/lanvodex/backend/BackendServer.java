@@ -8,7 +8,8 @@
 // Billing answers unpaid: no account holds an entitlement and no purchase receipt is accepted; an
 // account whose email site.json lists with a billing problem gets that billing system's grace period.
 // The market's session and dates come from the clock given to the constructor (the system clock by
-// default). start(port) also starts the streaming quote socket (QuoteStreamServer) on port + 1.
+// default). start(port) also starts the streaming quote socket (QuoteStreamServer) on port + 1;
+// publish(article) adds an article to the data while it runs.
 // Run alone: java -cp <class path> com.lanvodex.backend.BackendServer [port]
 package com.lanvodex.backend;
 
@@ -124,6 +125,12 @@ public class BackendServer {
             }
             socket = null;
         }
+    }
+
+    /** Adds an article, given as articles.json holds one, to the data, as the newsroom publishes one. */
+    public void publish(String article) {
+        data.articles.add(JsonParser.parseString(article).getAsJsonObject());
+        data.articles.sort(MarketData.NEWEST_FIRST);
     }
 
     public static void main(String[] args) throws IOException {

@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -40,8 +41,9 @@ final class MarketData {
 
     final List<JsonObject> securities = new ArrayList<>();
     final Map<String, JsonObject> bySymbol = new LinkedHashMap<>();
-    /** Newest first. */
-    final List<JsonObject> articles = new ArrayList<>();
+    static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparing((JsonObject a) -> str(a, "published")).reversed();
+    /** Newest first; copied on each change, as requests read it while an article is published. */
+    final List<JsonObject> articles = new CopyOnWriteArrayList<>();
     final JsonObject lists;
     final JsonObject site;
 
@@ -51,7 +53,7 @@ final class MarketData {
             bySymbol.put(str(e.getAsJsonObject(), "symbol"), e.getAsJsonObject());
         }
         for (JsonElement e : read("articles.json").getAsJsonArray()) articles.add(e.getAsJsonObject());
-        articles.sort(Comparator.comparing((JsonObject a) -> str(a, "published")).reversed());
+        articles.sort(NEWEST_FIRST);
         lists = read("lists.json").getAsJsonObject();
         site = read("site.json").getAsJsonObject();
     }

@@ -595,8 +595,8 @@ public class Util {
         for (NewsCategory category : newsCategories) {
             categories.add(category);
         }
-        // The header that parts shown tabs from hidden ones comes in the first time the list is
-        // edited, after every tab, which are all shown until then.
+        // The header that parts shown tabs from hidden ones comes in after every tab while none is
+        // hidden, that is while the list has no header yet.
         if (getNotActiveNewsCategories().isEmpty()) {
             categories.add(new NewsCategory("Hidden tabs", null, NewsCategory.CategoryType.HEADER, false, newsCategories.size()));
         }

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController
  * the process) and fails [assertNoCrash].
  */
 class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
-    private val backend = BackendServer(clock)
+    val backend = BackendServer(clock)
     val uncaught: MutableList<Throwable> = Collections.synchronizedList(ArrayList())
 
     /** MainActivity's controller once [start] or [startMain] has run; get() is the current one after a recreate. */

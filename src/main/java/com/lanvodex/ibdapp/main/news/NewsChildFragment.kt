@@ -41,6 +41,7 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
     private var isLoadingMore = false;
     private var hasMoreData = true
     private var isScrollToBottom = false
+    private var CURRENT_PAGE_INDEX = 0
 
     @Inject
     lateinit var uacAnalytics: UACAnalytics
@@ -62,13 +63,10 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
                 fragment.arguments = bundle
                 fragment.setTabName(newsTabName)
             }
-            // One page counter is shared by every instance, so creating any tab resets it for all.
-            CURRENT_PAGE_INDEX = 0;
             return fragment
         }
         @JvmField
         var PER_PAGE = 32
-        var CURRENT_PAGE_INDEX = 0
     }
 
 
@@ -257,7 +255,8 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
     override fun onNewsRefreshed(
         newsBeanList: List<NewsBean>?
     ) {
-        adapter = null
+        adapter?.itemList = emptyList()
+        hasMoreData = true
         // Paging restarts here. The 0 becomes 1 once onNewsReceived runs.
         CURRENT_PAGE_INDEX = 0
         onNewsReceived(newsBeanList)
@@ -305,7 +304,7 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
         presenter?.unSubscribe()
         adapter = null
         requestCounter = 0
-        // Resets the page counter shared by all instances.
+        // Resets this tab's page counter.
         CURRENT_PAGE_INDEX =  0
     }
 

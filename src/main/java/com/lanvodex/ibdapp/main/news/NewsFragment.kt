@@ -182,6 +182,8 @@ class NewsFragment : BaseLazyFragment(), NotificationCenter.Observer {
 
     private fun initChildFragments() {
         updateNewsList()
+        // The "Hidden tabs" header joins the tabs, so the saved order hides the tabs after it.
+        Util.newsCategories = Util.getAllNewsCategories()
         resetCatOrderFromPref()
         pagerAdapter?.updateData(Util.newsCategories)
     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lanvodex.ibdapp.R
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -41,25 +44,60 @@ class NewsTabTest {
         assertTrue(list!!.parent is SmartRefreshLayout)
     }
 
-    /** A tab dragged in the News settings sheet keeps its place after a new start. */
+    /** Today loads its next page at its end; pulled down at its top, it shows a newer article, then pages again. */
+    @Test
+    fun todayLoadsMoreAndRefreshes() {
+        val main = app.start()
+        main.findViewById<View>(R.id.news)!!.performClick()
+        val list = app.waitFor { app.find<RecyclerView>(main) { it.id == R.id.news_recyclerView && it.isShown && it.childCount > 0 } }
+        scrollToEnd(list, "The Oldest Lesson: Cut Losses Short")
+
+        app.backend.publish("""{"id": 1301, "published": "2025-06-09T09:30:00", "section": "Economy", "column": "Economy",
+            "author": "Helen Ocampo", "symbols": [], "title": "Factory Orders Jump In May"}""")
+        list.scrollToPosition(0)
+        app.idle()
+        drag(list.parent as ViewGroup, list, list.height.toFloat())
+        app.waitFor { app.findText(list, "Factory Orders Jump In May") }
+        scrollToEnd(list, "The Oldest Lesson: Cut Losses Short")
+    }
+
+    /** Scrolls [list] to its end until the row titled [last] shows. */
+    private fun scrollToEnd(list: RecyclerView, last: String) = assertTrue(last, app.waitUntil {
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        app.findText(list, last) != null
+    })
+
+    /** Tabs moved and hidden in the News settings sheet keep their places after a new start; Reset brings all back. */
     @Test
     fun movedNewsTabKeepsItsPlaceAfterANewStart() {
         val main = app.start()
         main.findViewById<View>(R.id.news)!!.performClick()
-        app.tap(main.findViewById(R.id.news_settings)!!)
-        val sheet = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<NewsCategoriesFragment>().firstOrNull()?.view }
+        val sheet = sheet(main)
         val rows = sheet.findViewById<RecyclerView>(R.id.my_news_recycler_view)!!
-        // Video's handle dragged above Today
+        // Video's handle dragged above Today, Technology's below the "Hidden tabs" header
         drag(rows, rows.getChildAt(1).findViewById(R.id.btn_reorder)!!, -1.5f * rows.getChildAt(1).height)
+        drag(rows, rows.getChildAt(4).findViewById(R.id.btn_reorder)!!, 1.5f * rows.getChildAt(5).height)
         app.tap(sheet.findViewById(R.id.btn_done)!!)
-        val order = listOf("Video", "Today", "ETF's & Funds", "Economy", "Technology")
+        val order = listOf("Video", "Today", "ETF's & Funds", "Economy")
         assertEquals(order, tabs(main))
 
         app.main.pause().stop().destroy()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         again.get().findViewById<View>(R.id.news)!!.performClick()
         assertEquals(order, app.waitFor { tabs(again.get()).takeIf { it.isNotEmpty() } })
+
+        val sheetAgain = sheet(again.get())
+        app.tap(sheetAgain.findViewById(R.id.reset)!!)
+        app.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        app.tap(sheetAgain.findViewById(R.id.btn_done)!!)
+        assertEquals(listOf("Today", "Video", "ETF's & Funds", "Economy", "Technology"), tabs(again.get()))
         again.pause().stop().destroy()
+    }
+
+    /** The News settings sheet, opened from its gear. */
+    private fun sheet(main: MainActivity): View {
+        app.tap(main.findViewById(R.id.news_settings)!!)
+        return app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<NewsCategoriesFragment>().firstOrNull()?.view }
     }
 
     private fun tabs(main: Activity): List<String> {
@@ -68,7 +106,7 @@ class NewsTabTest {
     }
 
     /** Touch down on [handle], move by [dy] and lift, as a finger does on the list. */
-    private fun drag(list: RecyclerView, handle: View, dy: Float) {
+    private fun drag(list: ViewGroup, handle: View, dy: Float) {
         val at = IntArray(2).also { handle.getLocationInWindow(it) }
         val origin = IntArray(2).also { list.getLocationInWindow(it) }
         val x = at[0] - origin[0] + handle.width / 2f
