@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController
  * the process) and fails [assertNoCrash].
  */
 class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
-    private val backend = BackendServer(clock)
+    val backend = BackendServer(clock)
     val uncaught: MutableList<Throwable> = Collections.synchronizedList(ArrayList())
     private val composeRoots = ArrayList<ViewRootForTest>()
 
