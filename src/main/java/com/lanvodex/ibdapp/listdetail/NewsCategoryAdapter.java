@@ -254,12 +254,9 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter {
         // Does nothing if the item is not in the list; remove() matches by equals.
         if (this.data.remove(item)) {
 
-            // A shown item is moved to just before the last position and hidden
+            // A shown item is moved to the end, below the header, and hidden
             if (item.isShown()) {
-                // Inserts before the current last element, which stays last. Example: 6 entries
-                // left after removal, so the item goes to index 5. Needs at least one remaining
-                // entry, or the index becomes -1.
-                this.data.add(this.data.size() - 1, item);
+                this.data.add(item);
                 item.setShown(false);
             } else {
                 // A hidden item is moved to just before the header and shown

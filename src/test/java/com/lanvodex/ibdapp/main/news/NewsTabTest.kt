@@ -74,9 +74,9 @@ class NewsTabTest {
         main.findViewById<View>(R.id.news)!!.performClick()
         val sheet = sheet(main)
         val rows = sheet.findViewById<RecyclerView>(R.id.my_news_recycler_view)!!
-        // Video's handle dragged above Today, Technology's below the "Hidden tabs" header
+        // Video's handle dragged above Today; Technology's remove button hides it below the "Hidden tabs" header
         drag(rows, rows.getChildAt(1).findViewById(R.id.btn_reorder)!!, -1.5f * rows.getChildAt(1).height)
-        drag(rows, rows.getChildAt(4).findViewById(R.id.btn_reorder)!!, 1.5f * rows.getChildAt(5).height)
+        app.tap(rows.getChildAt(4).findViewById(R.id.btn_add_remove)!!)
         app.tap(sheet.findViewById(R.id.btn_done)!!)
         val order = listOf("Video", "Today", "ETF's & Funds", "Economy")
         assertEquals(order, tabs(main))
