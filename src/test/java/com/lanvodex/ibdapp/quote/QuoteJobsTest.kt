@@ -8,6 +8,9 @@ import android.widget.TextView
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.newsarticle.SwipingNewsActivity
 import com.lanvodex.ibdapp.start.AppDriver
+import java.time.Clock
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +26,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class QuoteJobsTest {
+    /** The stand-in's clock is Friday 6 June 2025, 11:00 in New York: the regular session, whose streamed quotes carry the day's volume. */
     @get:Rule
-    val app = AppDriver()
+    val app = AppDriver(Clock.fixed(
+        ZonedDateTime.of(2025, 6, 6, 11, 0, 0, 0, ZoneId.of("America/New_York")).toInstant(), ZoneId.of("UTC")))
 
     @Test
     fun quoteShowsPriceRatingsChartLandscapeChartAndRelatedArticle() {
@@ -32,13 +37,13 @@ class QuoteJobsTest {
         val quote = app.quoteFromSearch(main, "NVDA")
 
         app.waitFor { app.find<TextView>(quote) { it.id == R.id.txt_price && it.text.toString() == "$141.22" } }
+        // the volume, which the checkup and then the stream both give in hundreds of shares
+        val volume = (quote.findViewById<ViewGroup>(R.id.section_volume_data)!!.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        assertEquals("287.0Mil", volume.text.toString())
+        assertFalse("volume after streamed quotes", app.waitUntil(3) { volume.text.toString() != "287.0Mil" })
         // the stand-in's ratings, not the placeholder ones an empty checkup shows
         val composite = quote.findViewById<ViewGroup>(R.id.smart_select_rating_listView)!!.getChildAt(0)
         assertTrue(app.texts(composite).containsAll(listOf("Composite Rating", "98")))
-
-        // the volume, which the checkup and the stream both give in hundreds of shares
-        val volume = app.waitFor { app.find<TextView>(quote) { it.text.toString() == "287.0Mil" } }
-        assertFalse("volume after streamed quotes", app.waitUntil(3) { volume.text.toString() != "287.0Mil" })
 
         // a rating row opens its leaders; a leader's row, with its arrow, opens that leader's quote
         app.tap(composite)
