@@ -8,9 +8,6 @@ import android.widget.TextView
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.newsarticle.SwipingNewsActivity
 import com.lanvodex.ibdapp.start.AppDriver
-import java.time.Clock
-import java.time.ZoneId
-import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,8 +25,7 @@ import org.robolectric.annotation.Config
 class QuoteJobsTest {
     /** The stand-in's clock is Friday 6 June 2025, 11:00 in New York: the regular session, whose streamed quotes carry the day's volume. */
     @get:Rule
-    val app = AppDriver(Clock.fixed(
-        ZonedDateTime.of(2025, 6, 6, 11, 0, 0, 0, ZoneId.of("America/New_York")).toInstant(), ZoneId.of("UTC")))
+    val app = AppDriver(AppDriver.onDataDay(11))
 
     @Test
     fun quoteShowsPriceRatingsChartLandscapeChartAndRelatedArticle() {

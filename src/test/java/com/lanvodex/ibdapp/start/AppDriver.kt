@@ -28,6 +28,8 @@ import com.lanvodex.ibdapp.main.TutorialActivity
 import com.lanvodex.ibdapp.quote.SwipingQuoteActivity
 import com.lanvodex.ibdapp.utils.LoginUtils
 import java.time.Clock
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
@@ -211,4 +213,10 @@ class AppDriver(clock: Clock = Clock.systemUTC()) : ExternalResource() {
 
     fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    companion object {
+        /** A clock fixed on Friday 6 June 2025, the day of the stand-in's data, at [hour]:[minute] in New York. */
+        fun onDataDay(hour: Int, minute: Int = 0): Clock = Clock.fixed(
+            ZonedDateTime.of(2025, 6, 6, hour, minute, 0, 0, ZoneId.of("America/New_York")).toInstant(), ZoneId.of("UTC"))
+    }
 }

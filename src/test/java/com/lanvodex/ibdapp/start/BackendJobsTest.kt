@@ -17,9 +17,6 @@ import com.lanvodex.ibdapp.newsletters.NewslettersActivity
 import com.lanvodex.ibdapp.quote.IBDWebBrowser
 import com.lanvodex.ibdapp.quote.SwipingQuoteActivity
 import com.lanvodex.ibdapp.widgets.MyJwPlayerView
-import java.time.Clock
-import java.time.ZoneId
-import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,8 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h891dp")
 class BackendJobsTest {
     @get:Rule
-    val app = AppDriver(Clock.fixed(
-        ZonedDateTime.of(2025, 6, 6, 17, 30, 0, 0, ZoneId.of("America/New_York")).toInstant(), ZoneId.of("UTC")))
+    val app = AppDriver(AppDriver.onDataDay(17, 30))
 
     @Test
     fun afterTheCloseTheMarqueeShowsEtfsAndTheQuoteScreenAStreamedPrice() {

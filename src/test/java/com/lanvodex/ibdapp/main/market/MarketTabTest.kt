@@ -13,9 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import java.time.Clock
-import java.time.ZoneId
-import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,8 +29,7 @@ import org.robolectric.annotation.Config
 class MarketTabTest {
     /** The stand-in's clock is Friday 6 June 2025, 17:30 in New York: after-hours trading runs. */
     @get:Rule
-    val app = AppDriver(Clock.fixed(
-        ZonedDateTime.of(2025, 6, 6, 17, 30, 0, 0, ZoneId.of("America/New_York")).toInstant(), ZoneId.of("UTC")))
+    val app = AppDriver(AppDriver.onDataDay(17, 30))
 
     /**
      * The marquee shows the quote socket's values; Today's Spotlight opens its link; the marketing banner shows, closes and stays closed on the
