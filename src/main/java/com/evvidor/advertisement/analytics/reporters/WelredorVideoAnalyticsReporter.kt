@@ -98,6 +98,7 @@ internal class WelredorVideoAnalyticsReporter(private val welredor: Welredor?) {
     internal fun onVideoPlayerAdvertisementStart(videoAdMetadata: VideoAdMetadata, referrerUrl: String?) {
         if (enabled) {
             currentVideoAdMetadata = videoAdMetadata
+            getAdViewCount()
             val videoAdProperties = buildVideoAdCustomProperties(videoAdMetadata, PROGRESS_START_VALUE)
             // Each ad start replaces the ad tracker. Unlike the media tracker, the previous one is
             // not stopped first.
@@ -177,7 +178,7 @@ internal class WelredorVideoAnalyticsReporter(private val welredor: Welredor?) {
             .with(VIDEO_PLAYER_CUSTOM_PROPERTY_PLID, videoMetadata.plid)
             .with(VIDEO_PLAYER_CUSTOM_PROPERTY_PLAYER_FORMAT, videoMetadata.videoFormat)
             .with(VIDEO_PLAYER_CUSTOM_PROPERTY_SUBSCRIBED, videoMetadata.isUserSubscribed.toString())
-            .with(VIDEO_PLAYER_CUSTOM_PROPERTY_AD_VIEW_COUNT, getAdViewCount())
+            .with(VIDEO_PLAYER_CUSTOM_PROPERTY_AD_VIEW_COUNT, adViewCount)
             .build()
     ).with(
         key = EVENT_DATA_PROPERTY_PAGE,
