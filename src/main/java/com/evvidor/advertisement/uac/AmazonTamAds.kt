@@ -96,7 +96,7 @@ internal class AmazonTamAds(
         // Gives up after VIDEO_AD_REQUEST_TIMEOUT_MS and returns null, cancelling the pending bid.
         return withTimeoutOrNull(VIDEO_AD_REQUEST_TIMEOUT_MS) {
             // Inside this block coroutineContext is the timeout scope's context.
-            withContext(coroutineContext) {
+            withContext(this@AmazonTamAds.coroutineContext) {
                 requestVideoAdParams()
             }
         }
