@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import java.net.URLEncoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
@@ -74,15 +75,17 @@ class ComscoreProximicAds(
      */
     private suspend fun requestActivationCategories(url: String): List<String>? {
         return suspendCancellableCoroutine {
-            // The url argument is appended as is after "?url=", following proximicBaseUrl and
-            // comscoreDkey.
+            // The url argument is URL-encoded and appended after "?url=", following proximicBaseUrl
+            // and comscoreDkey.
             val request = Request.Builder()
-                .url("${proximicBaseUrl}${comscoreDkey}?url=$url")
+                .url("${proximicBaseUrl}${comscoreDkey}?url=${URLEncoder.encode(url, "UTF-8")}")
                 .get()
                 .build()
             // The call is asynchronous; the coroutine resumes from OkHttp's callback, with null on
             // an IOException.
-            client.newCall(request).enqueue(object : Callback {
+            val call = client.newCall(request)
+            it.invokeOnCancellation { call.cancel() }
+            call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     UACModule.logger.e(TAG, "Request failed: ${e.message}")
                     it.resume(null)
@@ -91,7 +94,12 @@ class ComscoreProximicAds(
                 override fun onResponse(call: Call, response: Response) {
                     UACModule.logger.d(TAG, "Categories response successful.")
                     // The status code is not checked, so any response body goes to parseResponse.
-                    val responseData = parseResponse(response.body?.string())
+                    val responseData = try {
+                        parseResponse(response.body?.string())
+                    } catch (e: IOException) {
+                        UACModule.logger.e(TAG, "Reading response failed: ${e.message}")
+                        null
+                    }
                     it.resume(responseData)
                 }
             })
