@@ -5,6 +5,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ class PageViewTargeting(
     }
 
     private var timestamp = NOT_SET_TIMESTAMP
+    private var isDataLoaded = false
     private val timeZoneNewYork = TimeZone.getTimeZone("America/New_York")
     private val calendar = Calendar.getInstance(timeZoneNewYork)
 
@@ -33,10 +35,21 @@ class PageViewTargeting(
             .onEach { (count, value) ->
                 pageViewsCount = count ?: DEFAULT_VIEW_COUNT
                 timestamp = value ?: NOT_SET_TIMESTAMP
+                isDataLoaded = true
             }.launchIn(coroutineScope)
     }
 
     fun onPageViewed() {
+        if (!isDataLoaded) {
+            coroutineScope.launch {
+                val (count, value) = preferences.pageViewData.first()
+                pageViewsCount = count ?: DEFAULT_VIEW_COUNT
+                timestamp = value ?: NOT_SET_TIMESTAMP
+                isDataLoaded = true
+                onPageViewed()
+            }
+            return
+        }
         // A timestamp of 0, meaning nothing has been stored yet, falls on an earlier day, so the
         // first view restarts the count at 1. Any view from an earlier New York day does the same.
         if (!isTodayInNewYork(timestamp, calendar)) {
