@@ -109,7 +109,7 @@ class VideoAdConverter internal constructor(
         isMutedValue: String
     ): String =
         loggedUserParameters(vxId) +
-            customParams +
+            customParams.orEmpty() +
             welredorCohortsParam() +
             parseAmazonCustomParams(amazonTamParametersResult) +
             enrichPageContentType(
@@ -188,14 +188,14 @@ class VideoAdConverter internal constructor(
                 .appendQueryParameter(QUERY_PARAM_IMPL, "s")
                 .appendQueryParameter(QUERY_PARAM_UNVIEWED_POSITION_START, "1")
                 .appendQueryParameter(QUERY_PARAM_OUTPUT, "vast")
-                .appendQueryParameter(QUERY_PARAM_IU, adTagUnitId)
+                .apply { adTagUnitId?.let { appendQueryParameter(QUERY_PARAM_IU, it) } }
                 .appendQueryParameter(QUERY_PARAM_SIZE, getAspectRatio(videoFormat = videoFormat))
-                .appendQueryParameter(QUERY_PARAM_URL, adUrlSource)
+                .apply { adUrlSource?.let { appendQueryParameter(QUERY_PARAM_URL, it) } }
                 .appendQueryParameter(QUERY_PARAM_CORRELATOR, System.currentTimeMillis().toString())
-                .appendQueryParameter(QUERY_PARAM_DESC_URL, adDescriptionUrl)
+                .apply { adDescriptionUrl?.let { appendQueryParameter(QUERY_PARAM_DESC_URL, it) } }
                 .appendQueryParameter(QUERY_PARAM_HL, "en")
                 .appendQueryParameter(QUERY_PARAM_VIDEO_PLAY_MUTE, isMutedValue)
-                .appendQueryParameter(QUERY_PARAM_PLAYER_FORMAT, videoFormat)
+                .apply { videoFormat?.let { appendQueryParameter(QUERY_PARAM_PLAYER_FORMAT, it) } }
                 .appendQueryParameter(QUERY_PARAM_PLCMT, QUERY_VALUE_PLCMT)
                 .build()
         // cust_params is attached after build() because appendQueryParameter would encode '%'
