@@ -45,10 +45,10 @@ fun NativeAdFamily(
 ) {
     NativeAdView(
         windowSizeClass = windowSizeClass,
-        headline = "${nativeAd.getText(HEADLINE_FIELD)}",
-        body = "${nativeAd.getText(BODY_FIELD)}",
+        headline = nativeAd.getText(HEADLINE_FIELD)?.toString().orEmpty(),
+        body = nativeAd.getText(BODY_FIELD)?.toString().orEmpty(),
         image = nativeAd.getImage(IMAGE_FIELD),
-        attribution = "${nativeAd.getText(ATTRIBUTION_FIELD)}",
+        attribution = nativeAd.getText(ATTRIBUTION_FIELD)?.toString().orEmpty(),
         nativeAdDefaults = nativeAdDefaults,
         onClick = { field -> nativeAd.performClick(field) }
     )
