@@ -20,7 +20,7 @@ public class BranchCredentials {
     public String toString() {
         return "Roles: " + roles + ", " +
                 "givenName: " + givenName + ", " +
-                "family_name: " + familyName +
+                "family_name: " + familyName + ", " +
                 "expires_at: " + expiresAt;
     }
 
