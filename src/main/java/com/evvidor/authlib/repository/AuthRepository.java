@@ -147,6 +147,9 @@ public class AuthRepository {
 
         if (getCredentials() == null) {
             Timber.w("Unable to get ID Token for Direct Register. Cannot schedule background refresh with null Credentials");
+            if (result != null) {
+                result.failure(new AuthenticationException("Null Credentials"));
+            }
             return;
         }
 
@@ -169,7 +172,7 @@ public class AuthRepository {
                 metrics.logEvent("backgroundFetchSuccess", null);
 
                 if (result != null) {
-                    result.success(creds.getIdToken());
+                    result.success(newCredentials.getIdToken());
                 }
             }
 
@@ -183,6 +186,10 @@ public class AuthRepository {
                 bundle.putString("error_code", exception.getCode());
 
                 metrics.logEvent("backgroundFetchDefer", bundle);
+
+                if (result != null) {
+                    result.failure(exception);
+                }
             }
 
             @Override
@@ -197,6 +204,7 @@ public class AuthRepository {
                 metrics.logEvent("backgroundFetchError", bundle);
 
                 djCredentialStore.clearCredentials();
+                clearCredentialStore();
 
                 if (result != null) {
                     result.failure(exception);
@@ -223,6 +231,9 @@ public class AuthRepository {
         if (credentials == null) {
             Timber.e("Skipping logout... user isn't logged in.");
             clearCredentialStore();
+            if (result != null) {
+                result.success();
+            }
 
             return;
         }
@@ -522,6 +533,7 @@ public class AuthRepository {
                     Timber.d("Branch - SUUID is the same as the one cached, no operation taken.");
                 } else {
                     Timber.d("Branch - SUUID has been updated to the CredentialStore, clear BranchCredentials.");
+                    branchCredentials = null;
                     credentialStore.clearBranchCredentials(); // For new user, clear branch RBAC
                     credentialStore.saveToken(newSuuid, TokenType.SUUID);
                     // drop the cached value so the stored one is reloaded
