@@ -146,19 +146,29 @@ public class DjAuth0Service implements Auth0Service {
         // Each login replaces the handler with a fresh one that wraps this call's authCallback.
         loginCallbackHandler = new DJLoginAuthCallbackHandler(authCallback);
 
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(activity.getApplicationContext()).unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+
         IntentFilter filter = new IntentFilter("com.evvidor.authlib.DJ_APP_SCHEME_TOKEN_BROADCAST_ACTION");
 
         // The app-scheme child unregisters the receiver whenever it is disposed, win or lose, so
         // the receiver lives for one login only.
+        final DJAppSchemeBroadcastReceiver[] receiverHolder = new DJAppSchemeBroadcastReceiver[1];
         AuthCallback appAuthCallback = loginCallbackHandler.getChildCallback("App Scheme Login", dispatched -> {
-            if (broadcastReceiver != null) {
-                LocalBroadcastManager.getInstance(activity.getApplicationContext()).unregisterReceiver(broadcastReceiver);
-                broadcastReceiver = null;
+            if (receiverHolder[0] != null) {
+                LocalBroadcastManager.getInstance(activity.getApplicationContext()).unregisterReceiver(receiverHolder[0]);
+                if (broadcastReceiver == receiverHolder[0]) {
+                    broadcastReceiver = null;
+                }
+                receiverHolder[0] = null;
             }
         });
         // The receiver is built from the child callback, so it can only be created after
         // getChildCallback returns.
         broadcastReceiver = new DJAppSchemeBroadcastReceiver(appAuthCallback);
+        receiverHolder[0] = broadcastReceiver;
 
         // The authentication activity is started only when the web child is disposed without
         // having delivered the result, for instance after the app-scheme broadcast won.
