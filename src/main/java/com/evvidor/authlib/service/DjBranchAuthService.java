@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.evvidor.authlib.model.BranchCredentials;
@@ -25,6 +26,8 @@ public class DjBranchAuthService implements BranchAuthService {
     private static DjBranchAuthService instance;
 
     private final String oneIdHost;
+
+    private RequestQueue requestQueue;
 
     private final String USER_INFO_PATH = "/userinfo";
     private final String USER_INFO_HEADER_NAME = "X-SECURE-UUID";
@@ -124,7 +127,12 @@ public class DjBranchAuthService implements BranchAuthService {
             }
         };
 
-        // Each call builds a new request queue from appContext.
-        Volley.newRequestQueue(appContext).add(userInfoRequest);
+        // The request queue is built once from the application context and reused.
+        synchronized (this) {
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
+            }
+        }
+        requestQueue.add(userInfoRequest);
     }
 }
