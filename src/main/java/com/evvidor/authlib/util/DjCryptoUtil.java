@@ -111,7 +111,7 @@ public class DjCryptoUtil implements CryptoUtil {
             // apply() writes asynchronously.
             sharedPreferences.edit().putString(getIvPrefKey(alias), new String(iv)).apply();
             return encoded;
-        } catch (KeyException | NoSuchAlgorithmException | NoSuchPaddingException |
+        } catch (IllegalArgumentException | KeyException | NoSuchAlgorithmException | NoSuchPaddingException |
                 BadPaddingException | IllegalBlockSizeException e) {
             Timber.e(e, "Error while encrypting the input.");
             throw new GeneralSecurityException("Error while encrypting the input.", e);
