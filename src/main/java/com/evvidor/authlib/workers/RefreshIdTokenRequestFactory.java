@@ -42,7 +42,7 @@ public class RefreshIdTokenRequestFactory {
      * on its own.
      */
     public PeriodicWorkRequest create(AuthScope scope) {
-        return buildPeriodicWorkRequest(AuthScope.AUTH,
+        return buildPeriodicWorkRequest(scope,
                 scheme,
                 connectionName,
                 device,
