@@ -73,7 +73,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
     private fun startCleanupTimer() {
         if (cleanupTimer == null) {
             // Runs for at most 3600000 ms (one hour), ticking every 200 ms, so about 18000 ticks.
-            // onFinish does nothing.
+            // onFinish clears the field, so a later capture starts a new timer.
             cleanupTimer = object : CountDownTimer(3600000L, 200L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Collected into a set first, so the list is not modified while it is being
@@ -97,6 +97,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
                 }
 
                 override fun onFinish() {
+                    cleanupTimer = null
                 }
 
             }.also { it.start() }
@@ -233,6 +234,9 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
         // Cancelled first so no further tick runs checkFlag on monitors being released.
         cleanupTimer?.cancel()
         destroyed = true
+        applicationRef?.get()
+            ?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        lifecycleCallbacks = null
         references.forEach {
             it.release()
         }
