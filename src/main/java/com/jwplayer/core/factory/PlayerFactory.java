@@ -207,6 +207,9 @@ public final class PlayerFactory {
     public static JWPlayer createPlayer(Context context, LifecycleOwner lifecycleOwner,
             JWPlayerView viewReference, ViewGroup adsUiContainer, WebView webView, PlayerConfig config,
             JWPlayer.PlayerInitializationListener initListener, OfflineDelegate offlineDelegate) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be called from the main thread!");
+        }
         new PlatformUtils();
         Extension chromecast = Extension.CHROMECAST;
         // Only a positive lookup is cached on the shared enum constant. While the class is absent,
