@@ -286,6 +286,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements Activity
         // Callbacks and the receiver are released before super.onDestroy. unSubscribeRequests is
         // where subclasses cancel their own requests.
         loginClient.removeLoginCallback(this);
+        EventBus.getDefault().unregister(this);
         unregisterNetworkChanges();
         unSubscribeRequests();
         super.onDestroy();
