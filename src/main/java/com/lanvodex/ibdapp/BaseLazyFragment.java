@@ -375,7 +375,9 @@ public abstract class BaseLazyFragment extends Hilt_BaseLazyFragment implements 
     // Opens the web page without a host activity, the app if installed, otherwise its Play Store page
     public void navToInvestorsApp(String appId, String deepLinkUrl, String fallbackUrl) {
         if (getActivity() == null && fallbackUrl != null) {
-            navToIntentView(fallbackUrl, Intent.ACTION_VIEW);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl));
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            getMyApp().startActivity(webIntent);
         } else if (Util.isInstalled(getMyApp(), appId)) {
             openInvestorsApp(appId, deepLinkUrl);
         } else {
