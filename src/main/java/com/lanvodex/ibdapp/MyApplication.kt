@@ -174,6 +174,7 @@ class MyApplication: Hilt_MyApplication(), Application.ActivityLifecycleCallback
     // KK is the 0-11 hour, so 14:05:09 Pacific becomes "02:05:09 PM" and noon becomes "00:00:00
     // PM".
     val ft = SimpleDateFormat("KK:mm:ss a", Locale.US)
+    ft.timeZone = cal.timeZone
     setDigitalData("timeOfDay", ft.format(cal.time))
   }
 
