@@ -33,6 +33,8 @@ public class PrivacyPolicyUpdateChecker {
 
     private OnLastUpdateDateListener _listener;
 
+    private RequestQueue queue;
+
     private PrivacyPolicyUpdateChecker() {
 
     }
@@ -47,7 +49,9 @@ public class PrivacyPolicyUpdateChecker {
      */
     public void checkIfPrivacyPolicyAccepted(FragmentManager fragmentManager) {
         updatedDate =  PreferenceUtil.readString(MyApplication.getGlobalMyApp(), "PRIVACY_POLICY_UPDATED_DATE", null);
-        RequestQueue queue = Volley.newRequestQueue(MyApplication.getContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(MyApplication.getContext());
+        }
         String url = RuntimeBuildConfig.PRIVACY_POLICY_UPDATE_DATE();
 
         StringRequest dateRequest = new StringRequest(Request.Method.GET, url,
