@@ -115,7 +115,10 @@ public class SelectFlavorDialog extends DialogFragment {
                 if (s2.getINDEX() < s1.getINDEX()) {
                     return 1;
                 }
-                return -1;
+                if (s1.getINDEX() < s2.getINDEX()) {
+                    return -1;
+                }
+                return 0;
             }
         };
         Collections.sort(flavorList, comparator);
