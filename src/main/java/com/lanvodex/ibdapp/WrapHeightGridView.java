@@ -40,9 +40,9 @@ public class WrapHeightGridView extends GridView {
             // resize again.
             oldCount = getCount();
             params = getLayoutParams();
-            // Integer division truncates. Example: 9 items, 3 columns, child height 99 gives 9 *
-            // 100 / 3 = 300.
-            params.height = (getCount() * itemHeight) / getNumColumns();
+            // Row count rounds up so a partial last row is included. Example: 9 items, 3 columns,
+            // child height 99 gives 3 rows * 100 = 300.
+            params.height = ((getCount() + getNumColumns() - 1) / getNumColumns()) * itemHeight;
             setLayoutParams(params);
         }
         super.onDraw(canvas);
