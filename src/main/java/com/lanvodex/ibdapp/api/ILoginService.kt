@@ -30,10 +30,10 @@ interface ILoginService {
     suspend fun loginOrLogout(@Body user: RequestBody): Response<LoginResponseBean>
 
     @GET
-    @Headers("Accept:application/json;Origin:https://services.lanvodex.com;", "Content-Type:application/json")
+    @Headers("Accept:application/json", "Origin:https://services.lanvodex.com", "Content-Type:application/json")
     fun getUserProfile(@Url url: String): Observable<UserProfileBean>
 
     @POST
-    @Headers("Accept:application/json;Origin:https://services.lanvodex.com;", "Content-Type:application/json")
+    @Headers("Accept:application/json", "Origin:https://services.lanvodex.com", "Content-Type:application/json")
     fun login(@Url url: String, @Body user: RequestBody): Call<ResponseBody>
 }
