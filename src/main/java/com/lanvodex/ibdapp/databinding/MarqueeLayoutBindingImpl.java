@@ -164,7 +164,7 @@ public class MarqueeLayoutBindingImpl extends MarqueeLayoutBinding {
 
       // Values are trimmed before display. For example, " 1.25 " becomes "1.25%" on the percent
       // view.
-      indexValuePctChangeText = ((indexValuePctChange) != null ? indexValuePctChange.trim() : null) + "%";
+      indexValuePctChangeText = (indexValuePctChange) != null ? indexValuePctChange.trim() + "%" : null;
       indexValueText = (indexValue) != null ? indexValue.trim() : null;
       indexValueChangeText = (indexValueChange) != null ? indexValueChange.trim() : null;
       // indexValueChangeUp ? @color/color_up : @color/color_down
