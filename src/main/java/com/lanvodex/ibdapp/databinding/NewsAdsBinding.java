@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.lanvodex.ibdapp.BR;
 import com.lanvodex.ibdapp.R;
 import com.lanvodex.ibdapp.main.news.presenter.NewsPresenter;
 import com.lanvodex.ibdapp.model.NewsBean;
@@ -61,6 +62,22 @@ public class NewsAdsBinding extends ViewDataBinding {
 
     public void setPresenter(NewsPresenter Presenter) {
         this.mPresenter = Presenter;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.news:
+                setNews((NewsBean) variable);
+                return true;
+            case BR.presenter:
+                setPresenter((NewsPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     protected void executeBindings() {
