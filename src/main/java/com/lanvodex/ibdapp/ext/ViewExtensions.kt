@@ -15,8 +15,7 @@ fun ViewGroup.isChildVisible(view: View?): Boolean {
     val visibleRect = Rect()
     // Returns whether the parent reports any part of the child as visible, using the rectangle
     // held in visibleRect when the call runs.
-    view.getGlobalVisibleRect(visibleRect)
-    getHitRect(visibleRect)
+    view.getLocalVisibleRect(visibleRect)
 
     // checks if view is visible in the parent
     val localRect = Point()
