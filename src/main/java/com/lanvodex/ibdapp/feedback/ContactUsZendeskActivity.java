@@ -270,7 +270,6 @@ public class ContactUsZendeskActivity extends BaseActivity implements IFeedbackZ
         }
 
         request.setCustomFields(fields);
-        handleFormSubmitSuccess();
         //create the request
         requestProvider.createRequest(request, new ZendeskCallback<CreateRequest>()  {
             @Override
@@ -406,7 +405,7 @@ public class ContactUsZendeskActivity extends BaseActivity implements IFeedbackZ
         fieldEmail.setDescription("Email Address");
         fieldEmail.setRawTitle("Email Address");
         // Placed inside "^...*$" by the edit-text holder before matching.
-        fieldEmail.setRegexpForValidation("[\\w-\\+]+(\\.[\\w]+)*@[\\w-]+(\\.[\\w]+)*(\\.[a-zA-Z]{2,})");
+        fieldEmail.setRegexpForValidation("[\\w-\\+]+(\\.[\\w]+)*@[\\w-]+(\\.[\\w]+)*(\\.[a-zA-Z]{2,})(\\.[a-zA-Z]{2,})");
         fields.getTicketFields().add(fieldEmail);
         // Views are built before the form list is requested. Selecting a form looks up these
         // holders by id, so fields built after the form data arrived would not be shown.
@@ -1070,7 +1069,7 @@ public class ContactUsZendeskActivity extends BaseActivity implements IFeedbackZ
                 }
                 if (field.getRegexpForValidation() != null && field.getRegexpForValidation().length() > 0) {
                     // The appended * quantifies only the last token of the supplied pattern. For
-                    // the email pattern, the final dotted group may therefore repeat or be absent.
+                    // the email pattern, that token is an extra dotted group after the required one.
                     // String.matches already requires the whole input to match.
                     String formatted = "^"+field.getRegexpForValidation()+"*$";
                     if (!edt_value.getText().toString().matches(formatted)) {
