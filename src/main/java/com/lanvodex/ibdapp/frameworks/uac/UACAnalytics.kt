@@ -106,7 +106,7 @@ class UACAnalytics @Inject constructor(private val uacClient: UACClient) {
                         adTagUri = adTag?.let { Uri.parse(it) },
                         durationInSeconds = videoInfo.videoLength.toDouble().toLong().toInt(),
                         formattedDuration = DateUtils.formatElapsedTime(videoInfo.videoLength.toDouble().toLong()),
-                        assetCreationDate = newsBean?.publishDate?.ibdDate2NewFormat("MM.dd.YYYY"),
+                        assetCreationDate = newsBean?.publishDate?.ibdDate2NewFormat("MM.dd.yyyy"),
                         videoFormat = "standard",
                         description = newsBean?.abstract ?: "",
                         isSponsoredVideo = !newsBean?.sponsorLogoUrl.isNullOrEmpty(),
