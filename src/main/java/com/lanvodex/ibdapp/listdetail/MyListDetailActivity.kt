@@ -389,6 +389,8 @@ class MyListDetailActivity : Hilt_MyListDetailActivity(),
         } else {
             // Null or empty result: an adapter is set without a footer, streaming or local
             // storage.
+            stocks = beanList
+            stocksCopy = beanList?.let { ArrayList<StocksBean?>(it) }
             adapter = StockAdapter(this, beanList, this)
             adapter?.setSwipeItemListener(this)
             adapter?.setInStockList(true)
@@ -403,10 +405,12 @@ class MyListDetailActivity : Hilt_MyListDetailActivity(),
      */
     private fun sortBySymbolOrder(list: List<StocksBean?>) {
         Collections.sort(list, Comparator { o1, o2 ->
-            return@Comparator if (o1?.symbolOrder ?: 0 >= o2?.symbolOrder ?: 0) {
+            return@Comparator if (o1?.symbolOrder ?: 0 > o2?.symbolOrder ?: 0) {
                  1
-            } else {
+            } else if (o1?.symbolOrder ?: 0 < o2?.symbolOrder ?: 0) {
                  -1
+            } else {
+                 0
             }
         })
     }
@@ -461,6 +465,12 @@ class MyListDetailActivity : Hilt_MyListDetailActivity(),
 
     override fun onStockModifyFailed(errorObject: ErrorObject?) {
         Logger.w(errorObject?.getErrorMessage() ?: "")
+        if (isSynchronizing) {
+            isSynchronizing = false
+            toast(ERROR_MSG)
+        } else {
+            toast("Save changes failed. Please try again later.")
+        }
     }
 
     override fun onStockDeleteClicked(
