@@ -79,8 +79,8 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter {
 
             case TYPE_ROAD_BLOCK:
             default:
-                binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.child_stock, parent, false);
-                return new NewsCategoryHolder((NewsCategoryBinding) binding);
+                myView = LayoutInflater.from(context).inflate(R.layout.subscription_common_layout, parent, false);
+                return new RoadblockHolder(myView);
         }
     }
 
@@ -228,6 +228,9 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter {
         Collections.sort(data, new Comparator<NewsCategory>() {
             @Override
             public int compare(NewsCategory newsCategory, NewsCategory t1) {
+                if (newsCategory == null || t1 == null) {
+                    return newsCategory == null ? (t1 == null ? 0 : -1) : 1;
+                }
                 return newsCategory.getDefaultIndex() - t1.getDefaultIndex();
             }
         });
@@ -236,6 +239,9 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter {
         // after it are hidden.
         int headerItemIndex = getHeaderItemIndex();
         for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) == null) {
+                continue;
+            }
             if (i < headerItemIndex) {
                 data.get(i).setShown(true);
             } else {
@@ -281,7 +287,7 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter {
         // entries, and -1 for an empty list.
         int i = 0;
         for (NewsCategory item : this.data) {
-            if (item.getType() == NewsCategory.CategoryType.HEADER) {
+            if (item != null && item.getType() == NewsCategory.CategoryType.HEADER) {
                 return i;
             }
             i++;
