@@ -219,8 +219,9 @@ public class StockAdapter extends RecyclerView.Adapter {
             case TYPE_ITEM:
             default:
                 final StockHolder holder = (StockHolder)h;
-                holder.bind(data.get(position), isSwipeable, position);
-                holder.initRecyclerViewInExpandableLayout(holder.relatedArticleRecyclerView, data.get(position), holder.noDataContainer);
+                final int dataIndex = hasHeader() ? position - 1 : position;
+                holder.bind(data.get(dataIndex), isSwipeable, position);
+                holder.initRecyclerViewInExpandableLayout(holder.relatedArticleRecyclerView, data.get(dataIndex), holder.noDataContainer);
                 break;
         }
     }
@@ -343,8 +344,8 @@ public class StockAdapter extends RecyclerView.Adapter {
      */
     private int findExpandedPosition(){
         for (int i = 0; i < expandState.size(); i++) {
-            if (expandState.get(i, false)) {
-                return i;
+            if (expandState.valueAt(i)) {
+                return expandState.keyAt(i);
             }
         }
 
@@ -711,7 +712,8 @@ public class StockAdapter extends RecyclerView.Adapter {
             // Holders are recycled, so each bind restores the row's expansion state from
             // expandState without animation.
             if (currentIndex != -1 && currentIndex == findExpandedPosition()) {
-                expand(true, false);
+                expandableLayout.setExpanded(true, false);
+                arrowImageView.setImageResource(R.drawable.ic_contract_arrow);
             } else {
                 expand(false, false);
             }
@@ -882,7 +884,9 @@ public class StockAdapter extends RecyclerView.Adapter {
                         // Runs this method again so the list stored by onNewsReceived is shown.
                         // The loading flag is cleared first so that the null check can start a new
                         // fetch if nothing was stored.
-                        initRecyclerViewInExpandableLayout(recyclerView, stocksBean, noDataContainer);
+                        if (binding.getStock() == stocksBean) {
+                            initRecyclerViewInExpandableLayout(recyclerView, stocksBean, noDataContainer);
+                        }
                     }
 
                     @Override
@@ -893,7 +897,9 @@ public class StockAdapter extends RecyclerView.Adapter {
                         // fetching again. The refresh button sets it back to null to force a new
                         // request.
                         stocksBean.setRelatedArticles(new ArrayList<NewsBean>());
-                        noDataContainer.setVisibility(View.VISIBLE);
+                        if (binding.getStock() == stocksBean) {
+                            noDataContainer.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
