@@ -117,7 +117,7 @@ public class ForgotPasswordFragment extends Fragment {
                     // in a short toast.
                     if (gsResponse.getErrorCode() == 0) {
                         handleResetSuccess(gsResponse, o);
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(getContext(), gsResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
                     }
                     progressHandler.hideProgress();
