@@ -203,8 +203,9 @@ public class ProfileCompletionFragment extends Fragment {
                 @Override
                 public void onGSResponse(String method, GSResponse response, Object context) {
                     if (response.getErrorCode() == 0) {
+                        progressHandler.hideProgress();
                         // A throw while starting the second request is caught here so the toast
-                        // shows and the progress call below still runs.
+                        // shows; the second request manages its own progress.
                         try {
                             proceedRegistration();
                         } catch (Exception e) {
@@ -213,8 +214,8 @@ public class ProfileCompletionFragment extends Fragment {
                         }
                     } else {
                         Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                        progressHandler.hideProgress();
                     }
-                    progressHandler.hideProgress();
                 }
             };
             GSAPI.getInstance().sendRequest("accounts.setAccountInfo", params, responseListener, this);
