@@ -100,7 +100,7 @@ public class SessionFragment extends Hilt_SessionFragment implements IProgressHa
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back on sign-in closes the dialog; on any other screen it pops one child screen.
-                // The listener returns true for every key event, so all keys are consumed.
+                // Only back key events are consumed; other keys pass on to the system.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.content_inner);
@@ -116,7 +116,7 @@ public class SessionFragment extends Hilt_SessionFragment implements IProgressHa
                     }
                 }
 
-                return true;
+                return event.getKeyCode() == KeyEvent.KEYCODE_BACK;
             }
         });
         // The title and back arrow are refreshed after every child back stack change.
@@ -212,16 +212,20 @@ public class SessionFragment extends Hilt_SessionFragment implements IProgressHa
         // Sign-in is always placed first as the base screen with no back stack entry. For SIGNUP,
         // sign-up is pushed on top, so back returns to sign-in. For LOGIN, the second showSignIn
         // does nothing because sign-in is already current.
-        showSignIn();
+        if (savedInstanceState == null) {
+            showSignIn();
 
-        switch (launchScreen) {
-            case SIGNUP:
-                showSignUp();
-                break;
-            case LOGIN:
-            default:
-                showSignIn();
-                break;
+            switch (launchScreen) {
+                case SIGNUP:
+                    showSignUp();
+                    break;
+                case LOGIN:
+                default:
+                    showSignIn();
+                    break;
+            }
+        } else if (hasBackStackEntry()) {
+            mTitleString = "Sign Up";
         }
 
         // Registered after the child screens are set up, and removed in onDestroyView.
