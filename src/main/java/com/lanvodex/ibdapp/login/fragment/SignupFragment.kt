@@ -109,7 +109,7 @@ class SignupFragment : Hilt_SignupFragment() {
             }
 
             txtLogin.setOnClickListener(View.OnClickListener { v: View? ->
-                authHandler!!.onLoginRequested()
+                authHandler?.onLoginRequested()
             })
 
             // when signup button is clicked
@@ -151,7 +151,7 @@ class SignupFragment : Hilt_SignupFragment() {
         } else if(uiState is SignUpUiModel.Loading){
             progressHandler?.showProgress()
         } else if (uiState is SignUpUiModel.Success){
-            authHandler!!.onSignUpCompleted()
+            authHandler?.onSignUpCompleted()
         }
     }
 
