@@ -1,5 +1,6 @@
 package com.lanvodex.ibdapp.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -271,7 +272,11 @@ class MainActivity : Hilt_MainActivity(), Cmp.CmpRegionListener {
                         news.url = linkUrl
                         goToNewsArticleVideoPage(news)
                     } else {
-                        startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(linkUrl)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(linkUrl)))
+                        } catch (e: ActivityNotFoundException) {
+                            Log.w("MainActivity", "No activity to open notification link")
+                        }
                     }
                 }
             }
