@@ -137,6 +137,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), Cmp.CmpRegionListener 
             preferencesEditor.apply()
             isFirstTimeLaunched = false
             goToMainActivity()
+            finish()
         }
     }
 
