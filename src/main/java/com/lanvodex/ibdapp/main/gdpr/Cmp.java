@@ -374,6 +374,7 @@ public enum Cmp {
             // wrapper is what must be removed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 spConsentLib.removeView(wrapperContainer);
+                activity.runOnUiThread(() -> wrapperContainer.removeView(view));
             } else {
                 spConsentLib.removeView(view);
             }
