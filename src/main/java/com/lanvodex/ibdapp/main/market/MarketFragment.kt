@@ -138,6 +138,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
     private var adapterSOTM: StockAdapter? = null
     private var indicesBindings: MutableList<MarqueeLayoutBinding>? = null
     private var etfIndicesBindings: MutableList<ChildMarqueeNlsLayoutBinding>? = null
+    private var marqueeItemViews: List<View?> = emptyList()
     /**
      * The maximum number of Stocks On The Move rows shown on this page.
      */
@@ -381,8 +382,6 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         // different handlers.
         uniqueIDMartketQuery = UUID.randomUUID().toString()
         uniqueIDPremiumListQuery = UUID.randomUUID().toString()
-        // Register this fragment into the event bus system.
-        EventBus.getDefault().register(this)
         viewModel = ViewModelProvider(this)[MarketViewModel::class.java]
     }
 
@@ -483,6 +482,8 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Register this fragment into the event bus system.
+        EventBus.getDefault().register(this)
         indexSymbols = ArrayList()
         stomListSymbols = ArrayList()
         fragmentMarketBinding.setIsLogin(isLogin)
@@ -761,7 +762,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         val isUp = isStockOnTheMoveUpOrDown
         // quoteData is the list held inside sotmBean, so Collections.sort reorders it in place and
         // the redraw below picks up the new order. Only the first non-null sort key is applied.
-        val quoteData: List<SotmBean.StocksBean> = if (isUp) sotmBean!!.upStocks!! else sotmBean!!.downStocks!!
+        val quoteData: List<SotmBean.StocksBean> = (if (isUp) sotmBean!!.upStocks else sotmBean!!.downStocks) ?: return
         val map = HashMap<String, Any?>()
         if (tickerUp != null) {
             if (tickerUp) {
@@ -790,7 +791,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         if (priceChangeUp != null) {
             if (priceChangeUp) {
                 Collections.sort(quoteData, StockSortUtil.priceChangeUp)
-                map["sortType"] = "Change - High to Low"
+                map["sortType"] = "Change - Low to High"
             } else {
                 Collections.sort(quoteData, StockSortUtil.priceChangeDown)
                 map["sortType"] = "Change - High to Low"
@@ -1190,7 +1191,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
                         marketIndicesBean?.setIndexValue(model.price)
                         marketIndicesBean?.setIndexValueChange(model.priceChange)
                         marketIndicesBean?.setIndexValuePctChange(model.pricePctChange)
-                        marketIndicesBean?.setIsUp(model.price.toDouble() >= 0)
+                        marketIndicesBean?.setIsUp(model.priceChange.replace("%", "").toDouble() >= 0)
                         // Reassigning the bean makes the binding rebind the changed values.
                         binding.index = marketIndicesBean
                     }
@@ -1338,19 +1339,22 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
             }
         }
         fragmentMarketBinding.marqueeAnimationView.setMarqueeItems(marqueeItems)
+        marqueeItemViews = marqueeItems
 
         //region - Set The Observer Lisener.
         if (fragmentMarketBinding.marqueeAnimationView.itemUpdateListener == null) {
             // The listener is installed only once, and later index loads reuse it.
             fragmentMarketBinding.marqueeAnimationView.setItemUpdateListener { v, position ->
-                val indexesSize = indices.size
-                val etfSize = etfIndices?.size ?: 0
+                val marquee = fragmentMarketBinding.marqueeAnimationView
+                val indexesSize = marquee.data.size
+                val status = marquee.currentMarketStatus
+                val etfSize = if ("After Hours" == status || "Premarket" == status) marquee.etfData?.size ?: 0 else 0
                 val sizeCount = indexesSize + etfSize
                 // Uses the same modulo as the build loop: the remainder decides whether the
                 // recycled position holds a market index or an ETF entry.
                 val validPosition = position % sizeCount
-                if (validPosition > indices.size - 1) {
-                    updateEtfIndices(position, marqueeItems)
+                if (validPosition > indexesSize - 1) {
+                    updateEtfIndices(position, marqueeItemViews)
                 } else {
                     updateIndices(position)
                 }
@@ -1409,7 +1413,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
         // and 2 ETFs, position 9 gives 1 pass, then (9 - 2 * 3) % 2 = 1.
         val preAfterTime = position / (indicesDataSize + etfDataSize)
         val etfIndex = (position - (preAfterTime + 1) * indicesDataSize) % etfDataSize
-        if (etfIndex > 0) {
+        if (etfIndex >= 0) {
             val item: Any = fragmentMarketBinding.marqueeAnimationView.etfData[etfIndex]
             val etfBean = item as IndicesDataBean.EtfIndicesBean
             etfIndicesBindings!![etfIndex].setIndex(etfBean)
@@ -1434,6 +1438,7 @@ class MarketFragment : Hilt_MarketFragment(), IMarketView, IListDetailView,
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        adapterSOTM = null
         // After this, the fragmentMarketBinding getter throws until onCreateView runs again.
         _fragmentMarketBinding = null
         streamerViewModel.onUnSubscribe(
