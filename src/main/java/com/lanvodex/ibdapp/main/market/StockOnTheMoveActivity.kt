@@ -279,6 +279,8 @@ class StockOnTheMoveActivity : Hilt_StockOnTheMoveActivity(), IMarketView,
             // and then dropped.
             val stockBeanList = (if (isStockOnTheMoveUpOrDown) sotmBean?.upStocks else sotmBean?.downStocks)
                 ?: mutableListOf()
+            // The null slot is taken out before sorting; handleStockOnTheMoveData puts it back.
+            stockBeanList.remove(null)
             val params: MutableMap<String, Any> = HashMap()
             // Only the first non-null flag is applied, checked in the order ticker, price, change,
             // percent change, volume.
@@ -305,7 +307,7 @@ class StockOnTheMoveActivity : Hilt_StockOnTheMoveActivity(), IMarketView,
             } else if (priceChangeUp != null) {
                 if (priceChangeUp) {
                     Collections.sort(stockBeanList, StockSortUtil.priceChangeUp)
-                    params["sortType"] = "Change - High to Low"
+                    params["sortType"] = "Change - Low to High"
                 } else {
                     Collections.sort(stockBeanList, StockSortUtil.priceChangeDown)
                     params["sortType"] = "Change - High to Low"
