@@ -140,6 +140,8 @@ public class TodaySpotlightHelper {
                         }
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
