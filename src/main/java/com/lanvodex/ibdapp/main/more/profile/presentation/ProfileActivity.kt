@@ -34,7 +34,7 @@ class ProfileActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back first pops the profile navigation stack; only when nothing is left to pop does
         // default handling close the activity.
-        if (!navController.popBackStack())
+        if (!navController.navigateUp())
             super.onBackPressed()
     }
 
