@@ -73,10 +73,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun initFlows() {
-        lifecycleScope.launch {
-            // Collects only while the fragment is at least STARTED; collection stops on stop and
-            // restarts on return.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collects only while the fragment's view is at least STARTED; collection stops on stop
+            // and restarts on return.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
                     binding.accountNameTextview.text =
                         "${it.userData?.firstName} ${it.userData?.lastName}"
