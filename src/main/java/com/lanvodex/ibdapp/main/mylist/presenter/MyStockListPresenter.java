@@ -8,6 +8,8 @@ import com.lanvodex.ibdapp.model.ErrorObject;
 import com.lanvodex.ibdapp.model.MyStockListBean;
 import com.lanvodex.ibdapp.model.dto.UserListDto;
 
+import android.net.Uri;
+
 import rx.Subscription;
 
 /**
@@ -157,14 +159,14 @@ public class MyStockListPresenter extends BasePresenterImpl {
 
     public Subscription renameUserList(String baseUrl, String routeUrl, String originalName, String newName) {
         // Example: baseUrl "lists", originalName "A" and newName "B" give "lists/A/B".
-        // String.format inserts the names as they are, with no url encoding.
-        baseUrl = String.format("%s/%s/%s", baseUrl, originalName, newName);
+        // Each name is url encoded before String.format inserts it as a path segment.
+        baseUrl = String.format("%s/%s/%s", baseUrl, Uri.encode(originalName), Uri.encode(newName));
         return model.renameUserList(baseUrl, renameUserListCallback);
     }
 
     public Subscription deleteUserList(String baseUrl, String routeUrl, String originalName) {
         // Example: baseUrl "lists" and originalName "A" give "lists/A".
-        baseUrl = String.format("%s/%s", baseUrl, originalName);
+        baseUrl = String.format("%s/%s", baseUrl, Uri.encode(originalName));
         return model.deleteUserList(baseUrl, deleteUserListCallback);
     }
 
