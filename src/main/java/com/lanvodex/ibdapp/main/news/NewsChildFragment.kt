@@ -60,6 +60,7 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
             val fragment = NewsChildFragment()
             // The tab name is set only when a bundle is given.
             if (bundle != null) {
+                bundle.putString("news_tab_name", newsTabName)
                 fragment.arguments = bundle
                 fragment.setTabName(newsTabName)
             }
@@ -78,6 +79,7 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
         if (bundle != null) {
             index = bundle.getInt("index", 0)
             url = bundle.getString("url", null)
+            newsTabName = bundle.getString("news_tab_name", newsTabName)
         }
     }
 
@@ -246,8 +248,9 @@ class NewsChildFragment : Hilt_NewsChildFragment(), INewsView, OnNewsClicked {
             "Sorry, we're unable to load the news. Please try again later."
         )
         isLoadingMore = false
-        // The request is retried while the list is still at its bottom and visible.
+        // The request is retried once while the list is still at its bottom and visible.
         if (isScrollToBottom && isVisible) {
+            isScrollToBottom = false
             loadMore()
         }
     }
