@@ -64,6 +64,7 @@ class NewsFragment : BaseLazyFragment(), NotificationCenter.Observer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding.userLoginBtn.visibility = if (isLogin) View.GONE else View.VISIBLE
         initViewPager()
         initChildFragments()
@@ -88,7 +89,7 @@ class NewsFragment : BaseLazyFragment(), NotificationCenter.Observer {
                                 .replace("Today", "Todays News")
                                 .replace("&", "and")
                                 .replace("'", "")
-                                .replace("Today", "Todays News")
+                                .replace(Regex("\\bToday\\b"), "Todays News")
                                 .replace("&", "and")
                                 .replace("'", "")
                         }
