@@ -47,8 +47,8 @@ class SearchNewsDataSource(
 
     override fun getRefreshKey(state: PagingState<Int, SearchUiResults>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?:
-            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(NEWS_PER_PAGE) ?:
+            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(NEWS_PER_PAGE)
         }
     }
 
@@ -72,7 +72,7 @@ class SearchNewsDataSource(
         totalResultsCount: Int,
     ): LoadResult<Int, SearchUiResults> {
         // previous page
-        val prevPage = if (currentIndex <= NEWS_PER_PAGE) null else currentIndex - NEWS_PER_PAGE
+        val prevPage = if (currentIndex - news.size <= STARTING_PAGE_INDEX) null else currentIndex - news.size - NEWS_PER_PAGE
         // next page
         val nextPage = if (currentIndex < totalResultsCount) currentIndex else null
 
