@@ -90,7 +90,7 @@ class SearchFragment : Hilt_SearchFragment(), ExpandLayoutItemListener, Notifica
         binding.userLoginBtn.visibility = if (!isLogin()) View.VISIBLE else View.GONE
         initSearchState()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 updateUi(state)
             }
@@ -130,7 +130,7 @@ class SearchFragment : Hilt_SearchFragment(), ExpandLayoutItemListener, Notifica
                 binding.ivClearSearch.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
                 search(text.toString())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun search(name: String = "") {
@@ -145,7 +145,7 @@ class SearchFragment : Hilt_SearchFragment(), ExpandLayoutItemListener, Notifica
     }
 
     private fun initSearchState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only changes to the refresh state reach updatedResults; changes to append or prepend
             // alone are filtered out.
             searchListAdapter.loadStateFlow.distinctUntilChangedBy {
@@ -184,9 +184,9 @@ class SearchFragment : Hilt_SearchFragment(), ExpandLayoutItemListener, Notifica
     private fun updateUi(state: SearchUiModel) {
         val popularSearches = state.popularSearches
         val carouselRecentSearches = state.carouselRecentSearches
-        binding.lyPopular.visibility = if (popularSearches.isEmpty()) View.GONE else View.VISIBLE
+        binding.lyPopular.visibility = if (popularSearches.isEmpty() || binding.searchEditText.text.isNotEmpty()) View.GONE else View.VISIBLE
         popularSearchAdapter.submitList(popularSearches)
-        binding.lyRecent.visibility = if (carouselRecentSearches.isEmpty()) View.GONE else View.VISIBLE
+        binding.lyRecent.visibility = if (carouselRecentSearches.isEmpty() || binding.searchEditText.text.isNotEmpty()) View.GONE else View.VISIBLE
         recentSearches = carouselRecentSearches
         if (carouselRecentSearches.isEmpty()) {
             // Detaching and re-attaching the adapter makes the RecyclerView drop its current item
