@@ -86,7 +86,7 @@ class SearchViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 recentSearches = searches,
-                carouselRecentSearches = searches.subList(0, min(getRecentSearch().size, MAX_RECENT_SEARCHES))
+                carouselRecentSearches = searches.subList(0, min(searches.size, MAX_RECENT_SEARCHES))
             )
         }
     }
