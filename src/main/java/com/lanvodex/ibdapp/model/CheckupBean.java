@@ -382,15 +382,15 @@ public class CheckupBean {
     }
 
     /**
-     * Null, empty or unparsable values count as down, and zero counts as up. No "%" is stripped
-     * here, so "1.2%" fails to parse and gives false. The result is never null.
+     * Null, empty or unparsable values count as down, and zero counts as up. Any "%" is stripped
+     * before parsing, so "1.2%" gives true. The result is never null.
      */
     public Boolean getIsUp() {
         String change = getPricePercentChange();
         if (change == null || change.isEmpty())
             return false;
         try {
-            return Double.parseDouble(change) >= 0;
+            return Double.parseDouble(change.replace("%", "")) >= 0;
         } catch (Exception e) {
             return false;
         }
