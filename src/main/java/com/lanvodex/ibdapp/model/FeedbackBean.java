@@ -146,6 +146,7 @@ public class FeedbackBean extends BaseObservable {
         this.firstName = firstName;
         notifyPropertyChanged(14);
         notifyPropertyChanged(37);
+        notifyPropertyChanged(56);
     }
 
     public String getLastName() {
@@ -156,6 +157,7 @@ public class FeedbackBean extends BaseObservable {
         this.lastName = lastName;
         notifyPropertyChanged(31);
         notifyPropertyChanged(37);
+        notifyPropertyChanged(56);
     }
 
     public String getEmail() {
@@ -165,6 +167,7 @@ public class FeedbackBean extends BaseObservable {
     public void setEmail(String email) {
         this.email = email;
         notifyPropertyChanged(12);
+        notifyPropertyChanged(56);
     }
 
     @Bindable
@@ -191,6 +194,7 @@ public class FeedbackBean extends BaseObservable {
         // turned on or off.
         notifyPropertyChanged(61);
         notifyPropertyChanged(62);
+        notifyPropertyChanged(56);
     }
 
     @Bindable
@@ -211,6 +215,7 @@ public class FeedbackBean extends BaseObservable {
 
         notifyPropertyChanged(61);
         notifyPropertyChanged(62);
+        notifyPropertyChanged(56);
     }
 
     @Bindable
@@ -231,6 +236,7 @@ public class FeedbackBean extends BaseObservable {
 
         notifyPropertyChanged(61);
         notifyPropertyChanged(62);
+        notifyPropertyChanged(56);
     }
 
     public String getDescription() {
@@ -240,6 +246,7 @@ public class FeedbackBean extends BaseObservable {
     public void setDescription(String description) {
         this.description = description;
         notifyPropertyChanged(11);
+        notifyPropertyChanged(56);
     }
 
     public String getWarning() {
@@ -258,6 +265,7 @@ public class FeedbackBean extends BaseObservable {
     public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
         notifyPropertyChanged(45);
+        notifyPropertyChanged(56);
     }
 
     public Boolean getTermsCondition() {
@@ -267,6 +275,7 @@ public class FeedbackBean extends BaseObservable {
     public void setTermsCondition(Boolean termsCondition) {
         this.termsCondition = termsCondition;
         notifyPropertyChanged(67);
+        notifyPropertyChanged(56);
     }
 
     public Boolean getSubmitClicked() {
