@@ -42,7 +42,7 @@ public class RatingsBean {
     public String getRatingValue() {
         // Blank or whitespace-only values, e.g. "  ", are shown as "N/A". Any other text is
         // returned unchanged.
-        if (ratingValue.replaceAll("\\s+", "").isEmpty()) {
+        if (ratingValue == null || ratingValue.replaceAll("\\s+", "").isEmpty()) {
             return "N/A";
         }
         return ratingValue;
