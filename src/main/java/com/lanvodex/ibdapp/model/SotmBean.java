@@ -374,7 +374,7 @@ public class SotmBean {
             } catch (Exception ex) {
 
             }
-            return percent + "%";
+            return percent == null ? null : percent + "%";
         }
 
         public void setPricePercentChange(Object PricePercentChange) {
@@ -417,7 +417,7 @@ public class SotmBean {
             } catch (Exception ex) {
 
             }
-            return percent + "%";
+            return percent == null ? null : percent + "%";
 
         }
         public void setVolumePercentChange(Object VolumePercentChange) {
