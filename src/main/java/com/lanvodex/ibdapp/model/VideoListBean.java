@@ -16,7 +16,7 @@ public class VideoListBean
     private List<VideoBean> featuredVideos;
 
     //store video categories
-    private String[] videoCategories = {"Featured Videos", "How To Invest", "News and Analysis", "Sotck Market Today",
+    private String[] videoCategories = {"Featured Videos", "How To Invest", "News and Analysis", "Stock Market Today",
             "Stocks To Watch", "Webinars"};
 
 
