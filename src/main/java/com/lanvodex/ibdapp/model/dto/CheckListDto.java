@@ -258,7 +258,7 @@ public class CheckListDto {
         for (CheckupBean.DataBean item : bindingList) {
             // an empty SMR rating is shown as "N/A" instead of being dropped
             if (item.getCriteria() != null && item.getCriteria().equals(NameKey.smrRating)
-                    && item.getValue().trim().isEmpty()) {
+                    && item.getValue() != null && item.getValue().trim().isEmpty()) {
                 // Sets the value on the bean itself, so the list held in _data reads N/A
                 // afterwards too.
                 item.setValue("N/A");
