@@ -106,7 +106,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 			sharingIntent.action = Intent.ACTION_SEND
 			sharingIntent.type = "text/plain"
 			val subject = newsBean?.title
-			val body = "${newsBean?.title}${newsBean?.url}".trimIndent()
+			val body = "${newsBean?.title}\n${newsBean?.url}".trimIndent()
 			sharingIntent.putExtra(Intent.EXTRA_TEXT, body)
 			sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
 			startActivityForResult(
@@ -494,6 +494,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 			}
 		})
 		viewHolder.dynamicChartSymbol = chartSymbolFinal
+		viewHolder.chartPeriodicity = getChartTypeInCaps(chartTypeFinal)
 		hasDynamicChart = true
 		chartViewHolders.add(viewHolder)
 		if (presenter != null) {
@@ -558,20 +559,20 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 			jwPlayerView.jwPlayer?.addListener(EventType.PAUSE, uacPlayerStateTracker)
 			videoPlayerViews?.add(jwPlayerView)
 
-			try {
-				lifecycleScope.launch {
+			lifecycleScope.launch {
+				try {
 					val url =  uacAds.buildVideoAdUrl(this@NewsArticleActivity, newsArticle, videoId)
 					jwPlayerView.defaultConfigPlayer(videoUrl, thumb, url, "", !isFirstShowing)
+				} catch (e: IllegalArgumentException) {
+					Logger.w("date format errors.")
+					e.printStackTrace()
+				}catch (e:Exception){
+					Logger.w("video player init error")
+					e.printStackTrace()
 				}
-				if (isFirstShowing) {
-					isFirstShowing = false
-				}
-			} catch (e: IllegalArgumentException) {
-				Logger.w("date format errors.")
-				e.printStackTrace()
-			}catch (e:Exception){
-				Logger.w("video player init error")
-				e.printStackTrace()
+			}
+			if (isFirstShowing) {
+				isFirstShowing = false
 			}
 		}
 	}
@@ -605,6 +606,13 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 		val isPremium = article?.isIsPremium ?: false
 		val articleHtml = article?.html
 		if (article != null && articleHtml != null) {
+			binding.sectionDynamicContent.removeAllViews()
+			videoPlayerViews?.forEach { jwPlayer -> jwPlayer.onDestroy() }
+			videoPlayerViews?.clear()
+			chartViewHolders.clear()
+			publisherAdViewCenter = null
+			firstDynamicTextView = null
+			dynamicVideoAdded = false
 			var showAds = false
 			if (UserProfile.hasIBDEntitlement()) {
 				article.html = removeTableElement(articleHtml)
@@ -635,6 +643,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 		binding.dateTextView.text = dateStr + if (article != null) article.categoryPrefix(true) else null
 		binding.setUrlClickListener(onUrlClickListener)
 		// Inflate the body related symbols
+		binding.relatedSymbolsContainer.removeAllViews()
 		article?.symbolsInBody?.let {
 			for (symbol in it) {
 				val childBinding = DataBindingUtil.inflate<NewsArticleRelatedSymbolBinding>(
@@ -794,6 +803,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 			this, quoteOverlayLayout, true, Util.takeScreenShot(this)
 		, {
             streamerViewModel.onUnSubscribe(localClassName)
+            streamerViewModel.marketStatus?.removeObservers(this@NewsArticleActivity)
             quoteOverlayBinding?.unbind()
                 quoteOverlayBinding = null
                 quoteOverlayWindow = null
@@ -1093,7 +1103,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 					viewHolder.txtChartSymbol?.text = "(" + quote.symbol + ")"
 					viewHolder.txtChartPrice?.text = "$" + quote.price
 					viewHolder.txtChartPriceChange?.text = quote.priceChange
-					viewHolder.txtChartPeriodicity?.text = chartType
+					viewHolder.txtChartPeriodicity?.text = viewHolder.chartPeriodicity
 					viewHolder.txtChartPricePercChange?.text = "(" + quote.pricePctChange + "%)"
 					viewHolder.imgChartDirection?.setImageResource(
 						if (quote.direction > 0) R.drawable.ibd_up else R.drawable.ibd_down
@@ -1124,6 +1134,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 		var imgChartDirection: ImageView? = null
 		var webViewChart: MyWebView? = null
 		var dynamicChartSymbol: String? = null
+		var chartPeriodicity: String? = null
 	}
 
 	companion object {
