@@ -625,7 +625,11 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
         val htmlNodes: List<Node>
         val shouldShowAds: Boolean
         val shouldAddBottomAd: Boolean
+        destroyPlayerViews()
+        videoPlayerViews = ArrayList()
+        destroyCharts()
         binding.sectionDynamicContent.removeAllViews()
+        publisherAdViewCenter = null
         chartViewHolders = ArrayList()
         htmlContentViewHolders = ArrayList()
         val document = Jsoup.parse(html)
@@ -737,7 +741,7 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
             // add Market Pulse after the fourth text section of "The Big Picture" articles
             passedBean?.let { bean ->
                 bean.column?.let { column ->
-                    if (section == 4 && column.trim { it <= ' ' }
+                    if (section == 4 && !video && !chart && !chartFlourish && !table && column.trim { it <= ' ' }
                             .lowercase(Locale.getDefault()) == "the big picture"
                     ) {
                         addMarketPulse(binding.sectionDynamicContent)
@@ -824,6 +828,7 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
                         .contains(symbol)
                 ) throw Exception("Not Stock Symbol")
                 presenter!!.onClickSymbol(symbol)
+                clickedURL = ""
             } else {
                 openBrowser(clickedURL)
                 clickedURL = ""
@@ -1015,6 +1020,7 @@ class NewsArticleFragment : Hilt_NewsArticleFragment(), INewsArticleVIew, IMarke
                 quoteOverlayBinding?.unbind()
                 quoteOverlayBinding = null
                 quoteOverlayWindow = null
+                quoteOverlayCheckSymbol = null
             },
             true
         )
