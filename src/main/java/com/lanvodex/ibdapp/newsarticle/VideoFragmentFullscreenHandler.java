@@ -68,12 +68,12 @@ public class VideoFragmentFullscreenHandler implements FullscreenHandler {
         if (uiPath.isEmpty()) {
             return;
         }
-        ViewGroup findResult = null;
+        ViewGroup findResult = rootView;
         for (int i = 0; i < uiPath.size() - 1; i++) {
-            findResult = (ViewGroup) rootView.getChildAt(i);
+            findResult = (ViewGroup) findResult.getChildAt(uiPath.get(i));
         }
 
-        // A path of length 1 leaves findResult null, so fullscreen is not entered.
+        // findResult is the player's parent group; without it, fullscreen is not entered.
         if (findResult == null) {
             return;
         }
@@ -111,9 +111,9 @@ public class VideoFragmentFullscreenHandler implements FullscreenHandler {
     @Override
     public void onFullscreenExitRequested() {
         boolean playing = sourcePlayerView.getJwPlayer().getState() == PlayerState.PLAYING;
-        ViewGroup findResult = null;
+        ViewGroup findResult = uiPath.isEmpty() ? null : rootView;
         for (int i = 0; i < uiPath.size() - 1; i++) {
-            findResult = (ViewGroup) rootView.getChildAt(i);
+            findResult = (ViewGroup) findResult.getChildAt(uiPath.get(i));
         }
 
         if (findResult == null) {
