@@ -114,6 +114,9 @@ public class MarketPulseDialogFragment extends BaseDialogFragment implements IMa
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // Reattach this view to the cached presenter, which was detached in onDestroyView.
+        getMarketPulsePresenter().setMarketPulseView(this);
+
         // Stays hidden until onRequestStart shows it.
         binding.progressBar.setVisibility(View.INVISIBLE);
 
