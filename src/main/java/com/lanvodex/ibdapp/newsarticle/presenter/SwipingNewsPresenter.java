@@ -54,17 +54,17 @@ public class SwipingNewsPresenter extends NewsPresenter implements INewsView {
         NewsBean firstRemote = moreNews.get(0);
         // the last local article is newer than the first fetched one, so drop the overlapping tail
         if (needTrim(lastLocal, firstRemote) && firstRemote.getId() != 0) {
-            // An id of 0 counts as no id, so no trimming happens. start stays at the last index
+            // An id of 0 counts as no id, so no trimming happens. start stays past the last index
             // when no local article has the fetched id.
-            int start = news.size() - 1;
-            for (int i = news.size() - 1; i > 0; i--) {
+            int start = news.size();
+            for (int i = news.size() - 1; i >= 0; i--) {
                 NewsBean newsBean = news.get(i);
                 if (newsBean.getId() == firstRemote.getId()) {
                     start = i;
                     break;
                 }
             }
-            news.removeAll(news.subList(start, news.size() - 1));
+            news.removeAll(news.subList(start, news.size()));
         }
         news.addAll(moreNews);
         return news;
