@@ -20,14 +20,14 @@ import java.lang.ref.WeakReference;
 public class ArticleImageGetter implements Html.ImageGetter {
 
     /**
-     * Html.ImageGetter that hands out one shared placeholder drawable and fills it in once Glide
+     * Html.ImageGetter that hands out a placeholder drawable per image and fills it in once Glide
      * has loaded the bitmap.
      */
     private Context context;
     private TextView textView;
     /**
-     * Held weakly: once the placeholder is collected, getDrawable returns null and the image is
-     * skipped.
+     * Held weakly; getDrawable creates its own placeholder for each image and does not rely on
+     * this one.
      */
     private WeakReference<URLDrawable> urlDrawableReference;
 
@@ -41,14 +41,13 @@ public class ArticleImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String source) {
 
-        final URLDrawable urlDrawable = this.urlDrawableReference.get();
+        final URLDrawable urlDrawable = new URLDrawable();
 
         if (urlDrawable == null) {
             return null;
         }
 
-        // The drawable is shared by every image, so no further loads start after the first bitmap
-        // arrives. Later img tags get the same drawable.
+        // Each img tag gets its own drawable, so every image starts its own load.
         if (urlDrawable.bitmap == null) {
 
             Glide.with(this.context)
@@ -79,7 +78,7 @@ public class ArticleImageGetter implements Html.ImageGetter {
                     });
         }
 
-        return this.urlDrawableReference.get();
+        return urlDrawable;
     }
 
 
