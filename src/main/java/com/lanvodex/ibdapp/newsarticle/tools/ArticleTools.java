@@ -91,14 +91,14 @@ public class ArticleTools {
         // The stylesheet link is prepended so the WebView loads table.css relative to its base
         // URL.
         string = "<LINK href=\"table.css\" type=\"text/css\" rel=\"stylesheet\"/>" + string;
-        final Pattern pattern = Pattern.compile("style=\".*\"");
+        final Pattern pattern = Pattern.compile("style=\"[^\"]*\"");
         final Matcher matcher = pattern.matcher(string);
 
         // With inline styles present, each match is replaced by a full-width style. Otherwise the
         // width is added to each opening table tag. In both cases plain td cells get padding and
         // word wrapping.
         if (matcher.find()) {
-            return string.replaceAll("style=\".*\"", "style=\"width: 100%; \"").replace("<td>", "<td  style=\"padding: 4px; word-wrap:break-word\">");
+            return string.replaceAll("style=\"[^\"]*\"", "style=\"width: 100%; \"").replace("<td>", "<td  style=\"padding: 4px; word-wrap:break-word\">");
         } else {
             return string.replaceAll("<table ", "<table style=\"width: 100%; \"").replace("<td>", "<td  style=\"padding: 4px; word-wrap:break-word\">");
         }
@@ -129,7 +129,7 @@ public class ArticleTools {
         // 'x&quot;}" a">Body' gives "Body". When either marker is absent, the input is returned
         // unchanged.
         int start = 0;
-        if (string.contains("&quot;}\"") && string.contains("\">")) {
+        if (string.contains("&quot;}\"") && string.indexOf("\">", string.indexOf("&quot;}\"")) >= 0) {
             start = string.indexOf("\">", string.indexOf("&quot;}\"")) + 2;
             return string.substring(start, string.length());
         }
