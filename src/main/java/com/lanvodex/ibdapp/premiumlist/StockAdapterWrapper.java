@@ -81,7 +81,7 @@ public class StockAdapterWrapper extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         // header and footer views need no update
         if (viewType != HEADER && viewType != FOOTER) {
-            this.stockAdapter.onBindViewHolder(holder, position);
+            this.stockAdapter.onBindViewHolder(holder, hasHeader() ? position - 1 : position);
         }
     }
 
@@ -174,11 +174,12 @@ public class StockAdapterWrapper extends RecyclerView.Adapter {
     }
 
     /**
-     * This is forwarded to the inner adapter only, using an item index that ignores any header
-     * row.
+     * This is forwarded to the inner adapter and to this wrapper, whose row index accounts for any
+     * header row.
      */
     public void notifyItemValueChanged(int realPosition) {
         stockAdapter.notifyItemChanged(realPosition);
+        notifyItemChanged(hasHeader() ? realPosition + 1 : realPosition);
     }
 
     class WrapperHolder extends RecyclerView.ViewHolder {
