@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.lanvodex.ibdapp.BaseActivity;
 import com.lanvodex.ibdapp.R;
 import com.lanvodex.ibdapp.utils.LoginUtils;
+import com.lanvodex.ibdapp.utils.Util;
 import com.lanvodex.ibdapp.widgets.BaseWebView;
 import com.lanvodex.ibdapp.widgets.OnPageStatusChangedListener;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -106,7 +107,11 @@ public class IBDWebBrowser extends BaseActivity implements OnPageStatusChangedLi
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 
-        if (LoginUtils.COOKIE != null) {
+        // The login cookies go only to the opened page's host and the app's own domains.
+        String pageHost = Uri.parse(String.valueOf(getIntent().getStringExtra("url"))).getHost();
+        String requestHost = request.getUrl().getHost();
+        if (LoginUtils.COOKIE != null && requestHost != null
+                && (requestHost.equalsIgnoreCase(pageHost) || Util.isFromIBDDomain(request.getUrl().toString()))) {
             String[] cookieArray = LoginUtils.COOKIE.split(";");
             CookieManager cookieManager = CookieManager.getInstance();
             for (String cookieS : cookieArray) {
@@ -122,11 +127,15 @@ public class IBDWebBrowser extends BaseActivity implements OnPageStatusChangedLi
         activityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 (result) -> {
+                    if (filePathCallback == null) {
+                        return;
+                    }
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.getResultCode(), result.getData()));
                     } else {
                         filePathCallback.onReceiveValue(null);
                     }
+                    filePathCallback = null;
                 });
 
         webView.setWebChromeClient(new WebChromeClient() {
