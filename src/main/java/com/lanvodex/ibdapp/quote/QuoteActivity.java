@@ -275,12 +275,12 @@ public class QuoteActivity extends BaseActivity implements IQuoteView, INewsView
         introQuickViewDone = true;
         binding.contentScrollView.setOnScrollChangeListener(null);
         if (startTimer) {
-            float sy = binding.contentScrollView.getY();
+            float sy = binding.contentScrollView.getScrollY();
             if (sy < quickViewHeight + 100)
                 binding.contentScrollView.scrollTo(0, quickViewHeight);
 
         } else {
-            float sy = binding.contentScrollView.getY();
+            float sy = binding.contentScrollView.getScrollY();
             if (sy < quickViewHeight)
                 binding.contentScrollView.scrollTo(0, quickViewHeight);
         }
@@ -386,7 +386,12 @@ public class QuoteActivity extends BaseActivity implements IQuoteView, INewsView
                     e.printStackTrace();
                 }
             } else {
-                if (Double.parseDouble(checkup.getPriceChange().replace("%", "")) == 0) {
+                try {
+                    if (Double.parseDouble(checkup.getPriceChange().replace("%", "")) == 0) {
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
                 StringUtils.dollarText(binding.extendedHoursPrice, stockModel.getPrice());
