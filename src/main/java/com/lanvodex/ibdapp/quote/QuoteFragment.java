@@ -161,6 +161,7 @@ public class QuoteFragment extends BaseLazyFragment implements IQuoteView, INews
         stockSymbol = "MOMO";
       }
       args.clear();
+      args.putString("StockSymbol", stockSymbol);
     } else {
       stockSymbol = "MOMO";
     }
@@ -195,7 +196,7 @@ public class QuoteFragment extends BaseLazyFragment implements IQuoteView, INews
 
     // wait layout complete to get height
     binding.layoutQuickView.postDelayed(() -> {
-      if (binding.layoutQuickView != null) {
+      if (binding != null && binding.layoutQuickView != null) {
         quickViewHeight = binding.layoutQuickView.getHeight();
         initQuickViewAnimation();
       }
@@ -287,7 +288,7 @@ public class QuoteFragment extends BaseLazyFragment implements IQuoteView, INews
     if (binding != null) {
       binding.contentScrollView.setOnScrollChangeListener(null);
 
-      if (binding.contentScrollView.getY() < quickViewHeight) {
+      if (binding.contentScrollView.getScrollY() < quickViewHeight) {
         binding.contentScrollView.scrollTo(0, quickViewHeight);
       }
 
@@ -796,7 +797,7 @@ public class QuoteFragment extends BaseLazyFragment implements IQuoteView, INews
             .text(tip)
             .styleId(R.style.ToolTipLayoutDefaultStyle_White)
             .maxWidth(800)
-            .arrow(true)
+            .arrow(arrow)
             .closePolicy(
                     new ClosePolicy.Builder()
                             .inside(true)
@@ -901,6 +902,8 @@ public class QuoteFragment extends BaseLazyFragment implements IQuoteView, INews
 
     if (newsList != null) {
       binding.marketNewsContainer.removeAllViews();
+      itemsBinds.clear();
+      videoBindings.clear();
       for (int i = 0; i < newsList.size(); i++) {
         NewsBean news = newsList.get(i);
         String dateString = DateExtKt.displayDateString(news.getModifiedDate()) + DataClassExtKt.categoryPrefix(news, true);
