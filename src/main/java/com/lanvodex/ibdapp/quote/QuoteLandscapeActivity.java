@@ -53,8 +53,10 @@ public class QuoteLandscapeActivity extends BaseActivity {
                 stockSymbol = "MOMO";
             if (chartType == null)
                 chartType = "daily";
-        } else
+        } else {
             stockSymbol = "MOMO";
+            chartType = "daily";
+        }
 
         binding.toggleWebviewOrientationBtn.setOnClickListener(view -> {navToPortrait();});
 
