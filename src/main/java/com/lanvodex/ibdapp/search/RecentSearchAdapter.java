@@ -74,8 +74,8 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
 
         public ViewHolder(View view) {
             super(view);
-            tickerSymbol = (TextView) view.findViewById(R.id.ticker_name_text);
-            tickerName = (TextView) view.findViewById(R.id.ticker_symbol_text);
+            tickerSymbol = (TextView) view.findViewById(R.id.ticker_symbol_text);
+            tickerName = (TextView) view.findViewById(R.id.ticker_name_text);
             view.setOnClickListener(this);
         }
 
