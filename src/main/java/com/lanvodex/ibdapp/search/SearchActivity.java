@@ -363,8 +363,8 @@ public class SearchActivity extends BaseActivity implements IAddToListView, Expa
                 }
             }
         } else {
-            // Sorting changes stocks in place and needs the StockAdapter to be set.
-            if (stocks != null && adapter != null) {
+            // Sorting changes stocks in place and needs an adapter to be set.
+            if (stocks != null && (adapter != null || simpleStockAdapter != null)) {
                 if (tickerUp != null) {
                     if (tickerUp)
                         Collections.sort(stocks, StockSortUtil.tickerUp);
