@@ -104,6 +104,7 @@ public enum ShoppingService {
             public void onResponse(Call<PurchaseResponseBean> call, Response<PurchaseResponseBean> response) {
                 PurchaseResponseBean bean = response.body();
                 if (bean != null && bean.isSuccess()) {
+                    retryCount = 0;
                     listener.onResponse(bean);
                 } else {
 
