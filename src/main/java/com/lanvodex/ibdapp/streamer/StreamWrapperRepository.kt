@@ -72,9 +72,8 @@ class StreamWrapperRepository {
                 changePrice = Util.decimalRound(changePriceDecimal).toPlainString()
                 val changePricePctDecimal = BigDecimal.valueOf(streamerQuote.changePct ?: 0.0)
                 changePricePct = Util.decimalRound(changePricePctDecimal).toPlainString()
-                // compareTo yields only -1, 0 or 1; a change of 1.5 against a last of 100 gives
-                // -1.
-                direction = changePriceDecimal.compareTo(lastPriceDecimal)
+                // compareTo yields only -1, 0 or 1; a change of 1.5 gives 1.
+                direction = changePriceDecimal.compareTo(BigDecimal.ZERO)
                 volume = streamerQuote.volume ?: 0.0
             } else {
                 return
@@ -88,9 +87,9 @@ class StreamWrapperRepository {
             changePrice = Util.decimalRound(changePriceDecimal).toPlainString()
             val changePricePctDecimal = BigDecimal.valueOf(streamerQuoteExt?.changePct ?: 0.0)
             changePricePct = Util.decimalRound(changePricePctDecimal).toPlainString()
-            direction = changePriceDecimal.compareTo(lastPriceDecimal)
+            direction = changePriceDecimal.compareTo(BigDecimal.ZERO)
             volume =
-                streamerQuoteExt?.afterHoursVolume ?: requireNotNull(streamerQuote.volume)
+                streamerQuoteExt?.afterHoursVolume ?: streamerQuote.volume ?: 0.0
         }
         val updateModel = StockModel(
             symbol = streamerQuote.symbol,
@@ -111,12 +110,12 @@ class StreamWrapperRepository {
 
     fun subscribe(from: String, vararg symbols: String) {
         if (symbols.isNotEmpty()) {
-            // Only symbols not yet held are subscribed and recorded for this consumer, so a symbol
-            // stays owned by whoever added it first. Repeats within one call are kept.
+            // Only symbols not yet held are subscribed, but every requested symbol is recorded for
+            // this consumer. Repeats within one call are kept.
             val subscribeSymbols = (symbols.toList() - currentSymbols.toSet())
             currentSymbols.addAll(subscribeSymbols)
             streamerRepository?.addSubscriber(subscribeSymbols)
-            setConsumer(from, subscribeSymbols)
+            setConsumer(from, symbols.toList())
         }
     }
 
@@ -145,8 +144,10 @@ class StreamWrapperRepository {
 
     fun removeConsumer(from: String) {
         consumer[from]?.toList()?.let {
-            if (it.isNotEmpty()) {
-                this.unSubscribe(*it.toTypedArray())
+            val stillHeld = consumer.filterKeys { key -> key != from }.values.flatten().toSet()
+            val released = it - stillHeld
+            if (released.isNotEmpty()) {
+                this.unSubscribe(*released.toTypedArray())
             }
         }
         consumer.remove(from)
