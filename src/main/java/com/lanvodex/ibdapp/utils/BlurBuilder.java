@@ -62,21 +62,28 @@ public class BlurBuilder {
         int width = Math.round(img.getWidth() * blurriness);
         int height = Math.round(img.getHeight() * blurriness);
         Bitmap bitmap = Bitmap.createScaledBitmap(img, width, height, false);
-        Bitmap outputBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+        Bitmap outputBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         RenderScript renderScript = RenderScript.create(context);
-        AllocationWrapper allocationWrapper = new AllocationWrapper(renderScript, bitmap);
-        ScriptC_avgblur mScript = new ScriptC_avgblur(renderScript);
-        mScript.set_width(width);
-        mScript.set_height(height);
+        AllocationWrapper allocationWrapper = null;
+        ScriptC_avgblur mScript = null;
+        try {
+            allocationWrapper = new AllocationWrapper(renderScript, bitmap);
+            mScript = new ScriptC_avgblur(renderScript);
+            mScript.set_width(width);
+            mScript.set_height(height);
 
-        allocationWrapper.setScript(mScript, percent, backgroundColor);
-        // avg() swaps the allocations, so _currentInput now holds the kernel result that copyTo
-        // reads. destroy then releases both allocations.
-        allocationWrapper.avg().copyTo(outputBitmap).destroy();
-
-        // A new RenderScript context is created and released on every call.
-        mScript.destroy();
-        renderScript.destroy();
+            allocationWrapper.setScript(mScript, percent, backgroundColor);
+            // avg() swaps the allocations, so _currentInput now holds the kernel result that copyTo
+            // reads. destroy then releases both allocations.
+            allocationWrapper.avg().copyTo(outputBitmap);
+        } finally {
+            if (allocationWrapper != null)
+                allocationWrapper.destroy();
+            // A new RenderScript context is created and released on every call.
+            if (mScript != null)
+                mScript.destroy();
+            renderScript.destroy();
+        }
         // The snapshot is null for blurScreenColor, where no view was captured.
         if(snapshot != null)
             snapshot.setDrawingCacheEnabled(false);
@@ -162,9 +169,8 @@ public class BlurBuilder {
         // The view's current size is used. A zero width or height makes createBitmap throw.
         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        // The view is laid out at its layout-param size before drawing, so getLayoutParams() must
-        // be non-null.
-        view.layout(0, 0, view.getLayoutParams().width, view.getLayoutParams().height);
+        // The view is laid out at its current bounds before drawing.
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         view.draw(c);
         view.setDrawingCacheEnabled(false);
         return b;
