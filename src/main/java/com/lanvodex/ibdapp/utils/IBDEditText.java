@@ -20,6 +20,7 @@ import com.lanvodex.ibdapp.R;
  */
 public class IBDEditText extends AppCompatEditText {
     private View errorView;
+    private int errorViewId = -99;
 
     public IBDEditText(Context context) {
         super(context);
@@ -42,8 +43,9 @@ public class IBDEditText extends AppCompatEditText {
         // Index 0 is the first attribute of the IBDEditText styleable. -99 marks it as unset.
         int id = a.getResourceId(0, -99);
         if (id != -99) {
-            // The lookup only works if a parent already exists. Otherwise errorView stays null
-            // until setErrorView is called.
+            // The lookup only works if a parent already exists. Otherwise it is repeated once the
+            // view is attached, unless setErrorView is called first.
+            errorViewId = id;
             ViewParent parent =  getParent();
             if (parent != null) {
                 errorView = ((ViewGroup) parent).findViewById(id);
@@ -72,6 +74,18 @@ public class IBDEditText extends AppCompatEditText {
 
         // Starts in the normal, non-error appearance.
         hideError();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewParent parent = getParent();
+        if (errorView == null && errorViewId != -99 && parent instanceof ViewGroup) {
+            errorView = ((ViewGroup) parent).findViewById(errorViewId);
+            if (errorView != null) {
+                errorView.setVisibility(GONE);
+            }
+        }
     }
 
     public View getErrorView() {
