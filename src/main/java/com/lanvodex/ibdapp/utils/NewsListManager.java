@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvodex.ibdapp.MyApplication;
 import com.lanvodex.ibdapp.main.NewsArticleViewedListener;
@@ -136,6 +139,16 @@ public class NewsListManager {
     }
 
     public void setOnNewsArticleViewedListener(Fragment fragment, NewsArticleViewedListener listener) {
-        viewedListenerMap.put(fragment, listener);
+        if (viewedListenerMap.put(fragment, listener) == null) {
+            fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        viewedListenerMap.remove(fragment);
+                        source.getLifecycle().removeObserver(this);
+                    }
+                }
+            });
+        }
     }
 }
