@@ -67,7 +67,7 @@ enum class NotificationCenter {
         // added or removed in between are seen. Unknown names post nothing.
         mObserverMap[notificationName]?.let { observerList ->
             GlobalHandler.instance().post {
-                for (observer in observerList) {
+                for (observer in observerList.toList()) {
                     Log.d("NotificationCenter", "--------> Notification Pushing: $notificationName")
                     observer.update(notificationName, data)
                 }
