@@ -6,7 +6,8 @@ import java.util.Comparator;
 
 /**
  * Comparators for stock lists. Each "Down" variant negates its "Up" counterpart. Any exception,
- * such as a null field or an unparseable number, makes the pair compare as equal.
+ * such as a null field or an unparseable number, makes the pair compare as equal, except that a
+ * null or unparseable price is read as NaN and so compares above every valid price.
  */
 public class StockSortUtil {
 
@@ -33,14 +34,14 @@ public class StockSortUtil {
      */
     public static Comparator<SotmBean.StocksBean> priceUp = (o1, o2) -> {
         try {
-            return Double.compare(Double.parseDouble(o1.getPrice()), Double.parseDouble(o2.getPrice()));
+            return Double.compare(parsePrice(o1.getPrice()), parsePrice(o2.getPrice()));
         } catch (Exception e) {
             return 0;
         }
     };
     public static Comparator<SotmBean.StocksBean> priceDown = (o1, o2) -> {
         try {
-            return -Double.compare(Double.parseDouble(o1.getPrice()), Double.parseDouble(o2.getPrice()));
+            return -Double.compare(parsePrice(o1.getPrice()), parsePrice(o2.getPrice()));
         } catch (Exception e) {
             return 0;
         }
@@ -94,4 +95,12 @@ public class StockSortUtil {
             return 0;
         }
     };
+
+    private static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (Exception e) {
+            return Double.NaN;
+        }
+    }
 }
