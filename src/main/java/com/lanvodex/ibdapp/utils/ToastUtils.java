@@ -26,7 +26,8 @@ public class ToastUtils {
         final int finalDurationInternal = duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
         GlobalHandler.instance().post(new Runnable() {
             @Override
-            public synchronized void run() {
+            public void run() {
+                synchronized (ToastUtils.class) {
                 current = Toast.makeText(MyApplication.getGlobalMyApp(), message, Toast.LENGTH_SHORT);
 
                 current.setText(message);
@@ -36,6 +37,7 @@ public class ToastUtils {
                 // Keeping the shown toast lets the next call cancel it.
                 last = current;
                 current = null;
+                }
             }
         });
     }
