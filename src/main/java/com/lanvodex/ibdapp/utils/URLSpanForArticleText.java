@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.lanvodex.ibdapp.event.LoadNewArticleEvent;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +51,8 @@ public class URLSpanForArticleText extends URLSpan {
         public void execute() {
             // The page fetch runs off the main thread, and events are posted back on the main
             // looper.
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 Handler handler = new Handler(Looper.getMainLooper());
 
                 // Posted sticky so a subscriber registered later still sees that loading began.
@@ -76,9 +78,10 @@ public class URLSpanForArticleText extends URLSpan {
                     handler.post(() -> EventBus.getDefault().postSticky(event));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    handler.post(() -> caller.onClick(widget));
+                    handler.post(() -> URLSpanForArticleText.super.onClick(widget));
                 }
             });
+            executor.shutdown();
         }
     }
 }
