@@ -207,9 +207,11 @@ public class Util {
     }
 
     public static boolean unzipFile(String destinationPath, String zipFile) {
+        ZipInputStream zipInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             FileInputStream fileInputStream = new FileInputStream(zipFile);
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+            zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
             ZipEntry ze = null;
 
             while ((ze = zipInputStream.getNextEntry()) != null) {
@@ -227,7 +229,14 @@ public class Util {
                     continue;
                 }
 
-                FileOutputStream fileOutputStream = new FileOutputStream(destinationPath + "/" + filename);
+                if (ze.isDirectory()) {
+                    outFile.mkdirs();
+                    zipInputStream.closeEntry();
+                    continue;
+                }
+                outFile.getParentFile().mkdirs();
+
+                fileOutputStream = new FileOutputStream(destinationPath + "/" + filename);
 
                 Log.d(TAG, "Unzipping file : " + destinationPath + "/" + filename);
 
@@ -247,6 +256,17 @@ public class Util {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (fileOutputStream != null) fileOutputStream.close();
+            } catch (IOException e) {
+                // ignored
+            }
+            try {
+                if (zipInputStream != null) zipInputStream.close();
+            } catch (IOException e) {
+                // ignored
+            }
         }
     }
 
@@ -327,19 +347,20 @@ public class Util {
     }
 
     public static void showLoadingView(final Activity context) {
-        // One dialog is shared app-wide. It and its cancel listener stay bound to the Activity
-        // passed on the first call.
-        if (loadingDialog == null) {
+        // One dialog is shared app-wide. It and its cancel listener are bound to the Activity
+        // that created it, and a call from another Activity creates a new one.
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != context) {
             // Create custom dialog object
             loadingDialog = new ActivityLoadingDialog(
                     context, R.style.CustomDialog);
+            loadingDialog.setOwnerActivity(context);
             loadingDialog.setCancelable(true);
             loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     Util.loadingDialog.dismiss();
                     // Cancelling the dialog, for example with the back key, also sends a back
-                    // press to that first Activity.
+                    // press to the Activity that created it.
                     context.onBackPressed();
                 }
             });
@@ -819,7 +840,7 @@ public class Util {
         for (String domain : ibdDomain) {
             // The url must have a host, because getHost() returns null for relative or host-less
             // strings.
-            if (domain.equals(Uri.parse(url).getHost().replaceFirst("www.", ""))) {
+            if (domain.equals(Uri.parse(url).getHost().replaceFirst("^www\\.", ""))) {
                 return true;
             }
         }
