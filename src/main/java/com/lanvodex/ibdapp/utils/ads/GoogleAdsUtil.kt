@@ -73,6 +73,9 @@ object GoogleAdsUtil {
                     newList.addAll(newsBeanList.subList(i*ADS_SPAN, newsBeanList.size))
                 }
             }
+            if (newsBeanList.size % ADS_SPAN != 0) {
+                newList.addAll(newsBeanList.subList(loops * ADS_SPAN, newsBeanList.size))
+            }
         } else {
             // first 5 items, padded with null up to ADS_SPAN, then ads
             var newsSubList1 = emptyList<NewsBean>()
