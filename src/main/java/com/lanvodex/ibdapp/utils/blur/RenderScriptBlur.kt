@@ -47,6 +47,7 @@ class RenderScriptBlur(context: Context) : BlurAlgorithm {
         blurScript?.setInput(inAllocation)
         blurScript?.forEach(outAllocation)
         outAllocation?.copyTo(outBitmap)
+        inAllocation.destroy()
         // The tint is drawn over the blurred result at alpha 128, replacing the alpha of color.
         Canvas(outBitmap).apply {
             drawRect(
