@@ -387,7 +387,7 @@ public abstract class NasdaqConnection {
                                 @Override
                                 public void invoke(SubscribeReceiveArgs args) {
 
-                                    NasdaqConnection.this.onCallback(args.getChannel(), args.getDataJson());
+                                    NasdaqConnection.this.onCallback(args.getChannel().replace("/", ""), args.getDataJson());
                                 }
                             });
                         }
