@@ -51,8 +51,9 @@ public class StockQueue {
         for (String s : stocks) {
             //it's possible that a stock was added, then subscribed
             //in this scenario, we will 'optimize' out the new stock, as it is already subscribed to.
-            _newStocks.remove(s);
-            _subscribedStocks.add(s);
+            String normalized = s.trim().toUpperCase();
+            _newStocks.remove(normalized);
+            _subscribedStocks.add(normalized);
         }
     }
 
@@ -79,13 +80,16 @@ public class StockQueue {
     }
 
     public boolean isAllSubscribedOtherwise(Action<List<String>> queueAction) {
-        if (isAllSubscribed()) {
-            return true;
-        } else {
-            // The action gets a copy, so changing that list leaves the queue untouched.
-            queueAction.invoke(getNewStocks());
-            return false;
+        List<String> newStocks;
+        synchronized (this) {
+            if (isAllSubscribed()) {
+                return true;
+            }
+            newStocks = getNewStocks();
         }
+        // The action gets a copy, so changing that list leaves the queue untouched.
+        queueAction.invoke(newStocks);
+        return false;
     }
 
     public synchronized void remove(List<String> stocks) {
@@ -94,8 +98,9 @@ public class StockQueue {
         }
 
         for (String stock : stocks) {
-            _newStocks.remove(stock);
-            _subscribedStocks.remove(stock);
+            String normalized = stock.trim().toUpperCase();
+            _newStocks.remove(normalized);
+            _subscribedStocks.remove(normalized);
         }
     }
 
