@@ -132,7 +132,7 @@ public class ExpandableTextView extends TextView {
 
             // Available line width. If the last visible line plus the suffix is wider than this,
             // characters are dropped from the end of that line.
-            int preWidth = layout.getWidth() - getPaddingLeft() - getPaddingRight();
+            int preWidth = layout.getWidth();
             int sufWidth = (int) Math.ceil(Layout.getDesiredWidth(suffix, getPaint()));
             int lineWidth = (int) Math.ceil(layout.getLineWidth(line));
             int offset = layout.getLineEnd(line);
