@@ -179,6 +179,7 @@ class MyJwPlayerView : JWPlayerView, View.OnClickListener {
             setFullscreenAdsEvent(jwPlayer?.fullscreen ?: false)
             if (adsShowing) {
                 overlay?.visibility = View.VISIBLE
+                fullscreenBtn?.visibility = View.VISIBLE
                 overlay?.setOnClickListener(this)
                 fullscreenBtn?.setOnClickListener(this)
             } else {
