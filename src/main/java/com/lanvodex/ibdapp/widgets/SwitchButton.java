@@ -27,12 +27,14 @@ public class SwitchButton extends FrameLayout {
    */
   protected ImageView thumbView;
   public static Scroller scroller;
+  private final Scroller thumbScroller;
 
   public SwitchButton(Context context, AttributeSet attrs) {
     super(context, attrs);
     setBackground(ContextCompat.getDrawable(context, R.drawable.market_switch_button_background));
     setEnabled(true);
-    scroller = new Scroller(context);
+    thumbScroller = new Scroller(context);
+    scroller = thumbScroller;
   }
 
   @Override
@@ -54,9 +56,10 @@ public class SwitchButton extends FrameLayout {
       @Override
       public void onClick(View v) {
         if (flag == 0) {
-          // Scrolls right from the thumb's current x. For example, a 200px-wide button moves it
-          // 100px.
-          scroller.startScroll((int) thumbView.getX(), 0, (int) getWidth() / 2, 0);
+          // Scrolls from the thumb's current x to half the width right of its resting x. For
+          // example, a 200px-wide button moves it 100px.
+          int fromX = (int) thumbView.getX();
+          thumbScroller.startScroll(fromX, 0, thumbRestX() - fromX + (int) getWidth() / 2, 0);
           thumbView.setImageResource(R.drawable.ic_arrow_white_down_thumb);
           thumbView.setBackground(ContextCompat.getDrawable(v.getContext(), R.drawable.market_switch_thumb_background_down));
 
@@ -67,8 +70,9 @@ public class SwitchButton extends FrameLayout {
         } else {
           thumbView.setImageResource(R.drawable.ic_arrow_white_up_thumb);
           thumbView.setBackground(ContextCompat.getDrawable(v.getContext(), R.drawable.market_switch_thumb_background_up));
-          // Mirrors the down branch: scrolls left by half the width from the thumb's current x.
-          scroller.startScroll((int) thumbView.getX(), 0, -(int) getWidth() / 2, 0);
+          // Mirrors the down branch: scrolls to half the width left of the thumb's resting x.
+          int fromX = (int) thumbView.getX();
+          thumbScroller.startScroll(fromX, 0, thumbRestX() - fromX - (int) getWidth() / 2, 0);
           if (switchListener != null) {
             switchListener.onSwitchListener(thumbView, false);
           }
@@ -84,11 +88,15 @@ public class SwitchButton extends FrameLayout {
     super.computeScroll();
     // Each frame moves the thumb to the scroller's position and requests another frame until the
     // scroll finishes.
-    if (scroller.computeScrollOffset()) {
-      thumbView.setX(scroller.getCurrX());
-      thumbView.setY(scroller.getCurrY());
+    if (thumbScroller.computeScrollOffset()) {
+      thumbView.setX(thumbScroller.getCurrX());
+      thumbView.setY(thumbScroller.getCurrY());
       invalidate();
     }
+  }
+
+  private int thumbRestX() {
+    return thumbScroller.isFinished() ? (int) thumbView.getX() : thumbScroller.getFinalX();
   }
 
 
