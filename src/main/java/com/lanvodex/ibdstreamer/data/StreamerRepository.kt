@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import java.util.concurrent.ConcurrentHashMap
 
 class StreamerRepository internal constructor(
     private val authRepository: AuthRepository,
@@ -38,10 +39,10 @@ class StreamerRepository internal constructor(
         get() = _marketStatusFlow
 
     // number of subscribers per symbol to unsubscribe when no one listens
-    private var symbolSubscribersTable = hashMapOf<String, Int>()
+    private var symbolSubscribersTable = ConcurrentHashMap<String, Int>()
 
     // unique data list
-    private val streamedDataList = mutableMapOf<String, StreamerQuote>()
+    private val streamedDataList = ConcurrentHashMap<String, StreamerQuote>()
 
     init {
         // Setup collector once in the init block
