@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retry
 import retrofit2.HttpException
 import kotlin.jvm.JvmStatic
@@ -26,7 +27,7 @@ class AuthDataSourceImpl(
 
 
     /**
-     * Shared by every call to getAuthToken and never reset.
+     * Shared by every call to getAuthToken and reset when each collection starts.
      */
     private var retryCount = 0
     private val logTag = "Stream " + this::class.java.simpleName
@@ -70,6 +71,8 @@ class AuthDataSourceImpl(
             delay(AuthRepository.DELAY_TO_RETRY)
             // Only Exceptions are retried. Other Throwables go straight to catch.
             cause is Exception
+        }.onStart {
+            retryCount = 0
         }.catch { cause ->
             Log.e(logTag, cause.toString())
             // Turns any remaining failure into a Left value, so the flow does not end with an
