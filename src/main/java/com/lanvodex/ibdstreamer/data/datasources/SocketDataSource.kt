@@ -116,8 +116,8 @@ internal class SocketDataSource private constructor() {
                 // server messages, so collectors must tell the two apart.
                 _messageString.value = code.toString()
                 // After a close, no health checks run until the next onOpen starts the monitor
-                // again.
-                stopHealthMonitor()
+                // again. A client already replaced by a reconnect leaves the new monitor running.
+                if (client === this) stopHealthMonitor()
             }
 
             override fun onError(ex: java.lang.Exception?) {
@@ -179,6 +179,7 @@ internal class SocketDataSource private constructor() {
                     } else if (System.currentTimeMillis() - lastMessageTime > MAX_IDLE_TIME) {
                         // Case 2: The socket reports as "open" but has been idle for too long.
                         Log.w(logTag, "Health check: Connection is zombie (idle for >$MAX_IDLE_TIME ms). Forcing reconnect.")
+                        client?.close()
                         connect()
                     } else {
                         // Case 3: The socket is open and active.
