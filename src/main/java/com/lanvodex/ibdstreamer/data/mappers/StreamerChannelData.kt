@@ -25,7 +25,7 @@ internal sealed class StreamerChannelData(
             return null
         }
 
-        val channel = jsonObj.getString(CodingKeys.CHANNEL.key)
+        val channel = jsonObj.optString(CodingKeys.CHANNEL.key)
 
         return when (channel) {
             "META:MARKET-STATUS" -> MarketStatus(
