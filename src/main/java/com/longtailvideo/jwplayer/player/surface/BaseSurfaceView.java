@@ -140,7 +140,7 @@ public class BaseSurfaceView implements Player.SurfaceHandler {
         if (surfaceRenderer != null) {
             final Surface surface = surfaceRenderer.getSurface();
             if (surface.isValid()) {
-                mediaPlayer.setSurface(surface);
+                surface.release();
             }
         }
     }
