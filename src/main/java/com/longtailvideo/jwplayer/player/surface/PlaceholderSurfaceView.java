@@ -12,6 +12,8 @@ import com.longtailvideo.jwplayer.state.PlayerStateHandler;
  * rebuilt on resume.
  */
 public final class PlaceholderSurfaceView extends BaseSurfaceView {
+  private PlaceholderSurface placeholderSurface;
+
   public PlaceholderSurfaceView(
       Context context, JWPlayerView playerView, Handler mainHandler, PlayerStateHandler playerStateHandler) {
     super(context, playerView, mainHandler, playerStateHandler);
@@ -40,7 +42,11 @@ public final class PlaceholderSurfaceView extends BaseSurfaceView {
       // Saved so onResume can restore the same selection through setSelectedTrack.
       savedPosition = mediaPlayer.getSelectedTrack(0);
       // Keep the player rendering into a placeholder while the real surface is gone
-      this.mediaPlayer.setSurface(PlaceholderSurface.newInstanceV17(context, false));
+      if (placeholderSurface != null) {
+        placeholderSurface.release();
+      }
+      placeholderSurface = PlaceholderSurface.newInstanceV17(context, false);
+      this.mediaPlayer.setSurface(placeholderSurface);
       removeSurfaceView();
     }
   }
@@ -68,6 +74,10 @@ public final class PlaceholderSurfaceView extends BaseSurfaceView {
   public final void destroySurface(final boolean shouldRemoveViews) {
     if (shouldRemoveViews) {
       removeSurfaceView();
+    }
+    if (placeholderSurface != null) {
+      placeholderSurface.release();
+      placeholderSurface = null;
     }
   }
 }
