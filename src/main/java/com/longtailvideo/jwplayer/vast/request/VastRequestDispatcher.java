@@ -41,5 +41,8 @@ public final class VastRequestDispatcher implements OnDestroyListener {
     public final void onDestroy() {
         // Stops the static queue that every dispatcher shares, not a private copy.
         requestQueue.stop();
+        if (VolleyRequestQueueFactory.requestQueue == requestQueue) {
+            VolleyRequestQueueFactory.requestQueue = null;
+        }
     }
 }
