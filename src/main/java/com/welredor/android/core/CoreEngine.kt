@@ -111,9 +111,9 @@ internal class CoreEngine @Inject constructor(
 
         val newSegments = refreshSegments(engineData.userId, engineData.sessionId).toSet()
 
-        // Only the segments present both in engineData and in the refreshed result are kept. The
+        // Segments from engineData and from the refreshed result are combined. The
         // set is used only for the tracker call.
-        val allSegments = engineData.segments.intersect(newSegments)
+        val allSegments = engineData.segments.union(newSegments)
         engineTracker?.trackCall(
             methodName = "updateEnvironment",
             parameters = mapOf(
