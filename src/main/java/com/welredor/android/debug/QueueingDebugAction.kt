@@ -38,21 +38,23 @@ internal class QueueingDebugAction @Inject constructor(
     override val debugActions: Flow<List<DebugAction>> = debugActionsChannel.receiveAsFlow()
 
     /**
-     * The copy is taken under the lock so the sent list cannot change afterwards. send runs
-     * outside the lock because a suspending call cannot sit inside synchronized. Each event sends
-     * its own snapshot.
+     * The copy is taken and queued under the lock, so snapshots reach the channel in the order
+     * they were taken. trySend does not suspend, so it can sit inside synchronized. Each event
+     * sends its own snapshot.
      */
     override suspend fun onEventsTracked(events: List<EventTracked>) =
         events.forEach { event ->
-            synchronized(actions) { actions.addFirst(event); actions.toList() }.also {
-                debugActionsChannel.send(it)
+            synchronized(actions) {
+                actions.addFirst(event)
+                debugActionsChannel.trySend(actions.toList())
             }
         }
 
     override suspend fun onEventsPublished(events: List<EventPublished>) =
         events.forEach { event ->
-            synchronized(actions) { actions.addFirst(event); actions.toList() }.also {
-                debugActionsChannel.send(it)
+            synchronized(actions) {
+                actions.addFirst(event)
+                debugActionsChannel.trySend(actions.toList())
             }
         }
 
@@ -63,21 +65,19 @@ internal class QueueingDebugAction @Inject constructor(
         expiry: Date,
         insertionResult: Identification.InsertionResult
     ) {
-        debugActionsChannel.send(
-            synchronized(actions) {
-                actions.addFirst(
-                    Identification(
-                        sdk = tag,
-                        alias = alias,
-                        expiry = expiry,
-                        priority = priority,
-                        timestamp = Date(currentTimeFunc()),
-                        result = insertionResult
-                    )
+        synchronized(actions) {
+            actions.addFirst(
+                Identification(
+                    sdk = tag,
+                    alias = alias,
+                    expiry = expiry,
+                    priority = priority,
+                    timestamp = Date(currentTimeFunc()),
+                    result = insertionResult
                 )
-                actions.toList()
-            }
-        )
+            )
+            debugActionsChannel.trySend(actions.toList())
+        }
     }
 
     override suspend fun onIdentityPublished(
@@ -86,49 +86,43 @@ internal class QueueingDebugAction @Inject constructor(
         priority: Int?,
         serverResponse: ServerResponse
     ) {
-        debugActionsChannel.send(
-            synchronized(actions) {
-                actions.addFirst(
-                    IdentityPublished(
-                        sdk = tag,
-                        alias = alias,
-                        priority = priority,
-                        timestamp = Date(currentTimeFunc()),
-                        result = serverResponse
-                    )
+        synchronized(actions) {
+            actions.addFirst(
+                IdentityPublished(
+                    sdk = tag,
+                    alias = alias,
+                    priority = priority,
+                    timestamp = Date(currentTimeFunc()),
+                    result = serverResponse
                 )
-                actions.toList()
-            }
-        )
+            )
+            debugActionsChannel.trySend(actions.toList())
+        }
     }
 
     override suspend fun onAdRequestTargeted(provider: String, cohortsAttached: List<String>) {
-        debugActionsChannel.send(
-            synchronized(actions) {
-                actions.addFirst(
-                    AdRequest(
-                        adProvider = provider,
-                        cohorts = cohortsAttached,
-                        timestamp = Date(currentTimeFunc())
-                    )
+        synchronized(actions) {
+            actions.addFirst(
+                AdRequest(
+                    adProvider = provider,
+                    cohorts = cohortsAttached,
+                    timestamp = Date(currentTimeFunc())
                 )
-                actions.toList()
-            }
-        )
+            )
+            debugActionsChannel.trySend(actions.toList())
+        }
     }
 
     override suspend fun onCohortsUpdated(currentCohorts: List<String>) {
-        debugActionsChannel.send(
-            synchronized(actions) {
-                actions.addFirst(
-                    CohortUpdate(
-                        cohorts = currentCohorts,
-                        timestamp = Date(currentTimeFunc())
-                    )
+        synchronized(actions) {
+            actions.addFirst(
+                CohortUpdate(
+                    cohorts = currentCohorts,
+                    timestamp = Date(currentTimeFunc())
                 )
-                actions.toList()
-            }
-        )
+            )
+            debugActionsChannel.trySend(actions.toList())
+        }
     }
 
     companion object {
