@@ -60,6 +60,7 @@ internal class CoreEngineAbTestGenerator @Inject constructor(
             .launchIn(scope)
     }
 
+    @Synchronized
     private fun shouldUseCoreEngine(coreEngineAbTest: SdkConfiguration.CoreEngineAbTest): Boolean {
         val result = when {
             sdkVersion != coreEngineAbTest.version -> false // Handle case of version mismatch
