@@ -467,10 +467,10 @@ class NativeStateSyncEngine @Inject constructor(
     }
 
     /**
-     * Base64.DEFAULT wraps lines at 76 characters and appends a line terminator.
+     * Base64.NO_WRAP gives a single line with no line terminator.
      */
     private val encodeBase64: (ByteArray) -> String = { input ->
-        Base64.encode(input, Base64.DEFAULT).toString(StandardCharsets.UTF_8)
+        Base64.encode(input, Base64.NO_WRAP).toString(StandardCharsets.UTF_8)
     }
 
     /**
