@@ -36,6 +36,7 @@ class QueryWorker<P>(
     ): Result {
         effects.currentSession = environment.sessionId
         effects.currentView = environment.viewId
+        effects.segments = environment.segments.orEmpty()
         effects.segmentsArray = environment.segments.orEmpty().segmentMapToArray()
         effects.lookalikeModels = environment.lookalikeModels.orEmpty()
         // Activations are disabled during bootstrap, so replaying cached events fires no segment
