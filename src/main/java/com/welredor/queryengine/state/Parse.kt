@@ -297,7 +297,7 @@ object Parse {
             // Keeps only the entries whose keys are numeric and parses those keys
             private fun <A> Map<String, A>.readKeys(): Map<Num, A> =
                 mapNotNull { (k, v) ->
-                    if (k.toList().all { it == '.' || it.isDigit() })
+                    if (k.toList().all { it == '.' || it.isDigit() } && k.toDoubleOrNull() != null)
                         // For example, "7" becomes NInt(7) and "2.5" becomes NFloat(2.5), while a
                         // key such as "a1" is dropped.
                         k.parseNum() to v else null
