@@ -145,7 +145,7 @@ public class ProfileCompletionFragment extends Fragment {
                 public void onGSResponse(String method, GSResponse response, Object context) {
                     if (response.getErrorCode() == 0) {
                         handleRegistrationSuccess(response, context);
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Progress is hidden on both success and error so the spinner never stays up
@@ -213,7 +213,9 @@ public class ProfileCompletionFragment extends Fragment {
                             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                        }
                         progressHandler.hideProgress();
                     }
                 }
