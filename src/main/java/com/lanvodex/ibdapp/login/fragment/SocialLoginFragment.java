@@ -78,7 +78,7 @@ public abstract class SocialLoginFragment extends Fragment {
                         } else if (response.getErrorCode() == 206001) {
                             String socialToken = response.getData().getString("regToken");
                             handleLoginSuccess(socialToken, response, context, true);
-                        } else {
+                        } else if (getContext() != null) {
                             Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
