@@ -715,9 +715,8 @@ public class CheckupBean {
         }
 
         public String getRatingValue() {
-            // Blank or whitespace-only values display as "N/A". RatingValue must be non-null, or
-            // this throws NullPointerException.
-            if (RatingValue.replaceAll("\\s+", "").isEmpty()) return "N/A";
+            // Null, blank or whitespace-only values display as "N/A".
+            if (RatingValue == null || RatingValue.replaceAll("\\s+", "").isEmpty()) return "N/A";
             return RatingValue;
         }
 
