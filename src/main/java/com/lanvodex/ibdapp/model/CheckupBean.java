@@ -367,7 +367,7 @@ public class CheckupBean {
     /**
      * Strips "%", formats the number and adds "%" back, e.g. "1.234%" goes to
      * formatDecimal(1.234). Unparsable text such as "n/a" comes back as "n/a%". With no value at
-     * all the result is "null%".
+     * all the result is null.
      */
     public String getPricePercentChangeString() {
         String change = getPricePercentChange();
@@ -377,7 +377,7 @@ public class CheckupBean {
             }
             return Util.formatDecimal(Double.parseDouble(change)) + "%";
         } catch (Exception e) {
-            return change + "%";
+            return change == null ? null : change + "%";
         }
     }
 
