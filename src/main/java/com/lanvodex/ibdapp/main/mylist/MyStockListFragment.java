@@ -98,9 +98,6 @@ public class MyStockListFragment extends BaseLazyFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered for MyStockListBean events, which arrive through updateListInfo; unregistered
-        // in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -113,6 +110,9 @@ public class MyStockListFragment extends BaseLazyFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Registered for MyStockListBean events, which arrive through updateListInfo; unregistered
+        // in onDestroyView.
+        EventBus.getDefault().register(this);
 
         if (isLogin())
             binding.userLoginBtn.setVisibility(View.GONE);//登录后，登录按钮进行隐藏
