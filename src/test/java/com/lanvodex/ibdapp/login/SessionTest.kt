@@ -8,6 +8,7 @@ import com.lanvodex.ibdapp.MyApplication
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.config.UserProfile
 import com.lanvodex.ibdapp.login.fragment.SessionFragment
+import com.lanvodex.ibdapp.login.fragment.SignupFragment
 import com.lanvodex.ibdapp.main.MainActivity
 import com.lanvodex.ibdapp.main.mylist.MyStockListFragment
 import com.lanvodex.ibdapp.start.AppDriver
@@ -53,6 +54,24 @@ class SessionTest {
         session = openSession(app.main.get())
         session.requireView().findViewById<View>(R.id.btn_login)!!.performClick()
         assertTrue(app.waitUntil { LoginUtils.isLogin() && !session.isAdded && UserProfile.userData.email == "ann.lee@example.com" })
+        app.assertNoCrash()
+    }
+
+    @Test
+    fun signUpScreenSurvivesRotation() {
+        val main = app.startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.stock_list
+        app.idle()
+        openSession(main).requireView().findViewById<View>(R.id.btn_signup)!!.performClick()
+        app.idle()
+
+        // Rotated: the restored dialog keeps sign-up, and its sign-in link is safe to tap
+        app.main.recreate()
+        app.idle()
+        val session = app.main.get().supportFragmentManager.findFragmentByTag(SessionFragment::class.java.simpleName) as SessionFragment
+        assertTrue(session.childFragmentManager.findFragmentById(R.id.content_inner) is SignupFragment)
+        session.requireView().findViewById<View>(R.id.txt_login)!!.performClick()
+        app.idle()
         app.assertNoCrash()
     }
 
