@@ -86,6 +86,9 @@ class ListJobsTest {
         }!!)
         confirm("Delete 'AAPL' ?")
         assertTrue("AAPL removed", app.waitUntil { app.findText(stocks, "AAPL") == null })
+        // A column sort of the now empty list leaves it out
+        app.tap(detail.findViewById(R.id.company_column_textView)!!)
+        assertFalse("AAPL back after a sort", app.waitUntil(3) { app.findText(stocks, "AAPL") != null })
         detail.onBackPressedDispatcher.onBackPressed()
 
         // The list deleted, from its row's action
