@@ -95,6 +95,17 @@ class ListJobsTest {
         app.tap(app.find(chips) { it.contentDescription?.toString() == "Delete" }!!)
         confirm("Delete 'Chips' ?")
         assertTrue("Chips deleted", app.waitUntil { row(lists, "Chips") == null })
+
+        // A new list renamed to a name with a space and a "?" shows that whole name
+        main.findViewById<View>(R.id.add_btn)!!.performClick()
+        val createAgain = ShadowDialog.getLatestDialog() as CreateStockListDialog
+        createAgain.findViewById<EditText>(R.id.dialog_create_stock_list_editText)!!.setText("Tech")
+        createAgain.findViewById<Button>(R.id.dialog_create_stock_list_create_btn)!!.performClick()
+        app.tap(app.find(app.waitFor { row(lists, "Tech") }) { it.contentDescription?.toString() == "Rename" }!!)
+        val renameAgain = ShadowDialog.getLatestDialog() as RenameStockListDialog
+        renameAgain.findViewById<EditText>(R.id.dialog_create_stock_list_editText)!!.setText("Buys? Yes")
+        renameAgain.findViewById<View>(R.id.dialog_create_stock_list_create_btn)!!.performClick()
+        assertTrue("Buys? Yes shown", app.waitUntil { row(lists, "Buys? Yes") != null })
         app.assertNoCrash()
     }
 
