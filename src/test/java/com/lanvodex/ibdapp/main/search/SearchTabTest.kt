@@ -13,6 +13,7 @@ import com.lanvodex.ibdapp.main.search.model.SearchProduct
 import com.lanvodex.ibdapp.quote.SwipingQuoteActivity
 import com.lanvodex.ibdapp.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +60,21 @@ class SearchTabTest {
         assertTrue("recent searches", app.waitUntil {
             (main.findViewById<RecyclerView>(R.id.rvRecentlySearched)?.childCount ?: 0) > 0
         })
+    }
+
+    /** Back from a result's quote, the results show without the popular and recent sections. */
+    @Test
+    fun backFromAResultsQuoteKeepsTheResultsAlone() {
+        val main = app.start()
+        val quote = app.quoteFromSearch(main, "NVDA")
+        app.main.pause().stop()
+        quote.onBackPressedDispatcher.onBackPressed()
+        app.main.restart().resume()
+        val recent = main.findViewById<RecyclerView>(R.id.rvRecent)!!
+        assertTrue("NVDA in the recent searches", app.waitUntil { (recent.adapter?.itemCount ?: 0) > 0 })
+        assertTrue("NVDA result", app.findText(main.findViewById(R.id.rvResult)!!, "NVDA") != null)
+        assertFalse("popular shown", main.findViewById<View>(R.id.lyPopular)!!.isShown)
+        assertFalse("recent shown", main.findViewById<View>(R.id.lyRecent)!!.isShown)
     }
 
     /** A product tile starts its link; clearing the recent searches empties the carousel. */
