@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvodex.ibdapp.R
+import com.lanvodex.ibdapp.premiumlist.StockAdapterWrapper
 import com.lanvodex.ibdapp.start.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,5 +35,11 @@ class StocksOnTheMoveTest {
         val allRows = all.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue("all Stocks on the Move rows", app.waitUntil { allRows.childCount > 0 })
         assertTrue(all.findViewById<CheckBox>(R.id.toggle_up_and_down_checkbox)!!.isChecked)
+
+        // Signed out, sorted by symbol: the stocks in order, the roadblock row still sixth
+        fun shown() = (allRows.adapter as StockAdapterWrapper).data.map { it?.symbol }
+        val sorted = shown().filterNotNull().sorted().toMutableList<String?>().apply { add(5, null) }
+        app.tap(all.findViewById(R.id.company_column_textView)!!)
+        assertEquals(sorted, shown())
     }
 }
