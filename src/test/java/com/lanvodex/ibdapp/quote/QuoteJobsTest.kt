@@ -1,19 +1,23 @@
 package com.lanvodex.ibdapp.quote
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import com.lanvodex.ibdapp.R
 import com.lanvodex.ibdapp.newsarticle.SwipingNewsActivity
 import com.lanvodex.ibdapp.start.AppDriver
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +41,14 @@ class QuoteJobsTest {
         val volume = (quote.findViewById<ViewGroup>(R.id.section_volume_data)!!.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
         assertEquals("287.0Mil", volume.text.toString())
         assertFalse("volume after streamed quotes", app.waitUntil(3) { volume.text.toString() != "287.0Mil" })
+        // NVDA is up on the day, so a streamed quote flashes its price green (a falling one's red); the
+        // flash ends within one idle, so the price's background keeps the colours it went through
+        val flashes = Collections.synchronizedList(ArrayList<Int>())
+        quote.findViewById<TextView>(R.id.txt_price)!!.background = object : ColorDrawable() {
+            override fun setColor(color: Int) = super.setColor(color).also { flashes += color }
+        }
+        assertTrue("price flashed", app.waitUntil { flashes.isNotEmpty() })
+        assertEquals(quote.getColor(R.color.color_green), flashes.first())
         // the stand-in's ratings, not the placeholder ones an empty checkup shows
         val composite = quote.findViewById<ViewGroup>(R.id.smart_select_rating_listView)!!.getChildAt(0)
         assertTrue(app.texts(composite).containsAll(listOf("Composite Rating", "98")))
@@ -73,6 +85,27 @@ class QuoteJobsTest {
         val symbols = app.waitFor { app.find<ViewGroup>(article) { it.isShown && it.id == R.id.related_symbols_container && it.childCount > 0 } }
         assertFalse("symbols shown twice", app.waitUntil(3) { symbols.childCount > 4 })
         assertEquals(listOf("COMP", "SPX", "NVDA", "AVGO"), (0 until 4).map { app.texts(symbols.getChildAt(it)).first() })
+        app.assertNoCrash()
+    }
+
+    /** A quote recreated, as on turning the device, still shows the stock it was opened on, not the default MOMO. */
+    @Test
+    fun recreatedQuoteKeepsItsStock() {
+        val main = app.startMain()
+        main.findViewById<View>(R.id.search)!!.performClick()
+        main.findViewById<EditText>(R.id.search_editText)!!.setText("NVDA")
+        app.tap(app.waitFor { app.findText(main.findViewById(R.id.rvResult)!!, "NVDA") })
+        val controller = Robolectric.buildActivity(SwipingQuoteActivity::class.java, app.waitFor { shadowOf(main).nextStartedActivity })
+            .setup().visible()
+        app.waitFor { app.find<TextView>(controller.get()) { it.id == R.id.txt_price && it.text.toString() == "$141.22" } }
+
+        controller.recreate()
+        val quote = controller.get()
+        assertTrue("NVDA's price once recreated", app.waitUntil {
+            app.find<TextView>(quote) { it.isShown && it.id == R.id.txt_price && it.text.toString() == "$141.22" } != null
+        })
+        val chart = shadowOf(quote.findViewById<WebView>(R.id.quote_webView)).lastLoadedUrl
+        assertTrue(chart, chart.contains("symbol=NVDA&"))
         app.assertNoCrash()
     }
 }
