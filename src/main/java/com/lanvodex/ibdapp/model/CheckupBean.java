@@ -367,7 +367,7 @@ public class CheckupBean {
     /**
      * Strips "%", formats the number and adds "%" back, e.g. "1.234%" goes to
      * formatDecimal(1.234). Unparsable text such as "n/a" comes back as "n/a%". With no value at
-     * all the result is "null%".
+     * all the result is null.
      */
     public String getPricePercentChangeString() {
         String change = getPricePercentChange();
@@ -377,20 +377,20 @@ public class CheckupBean {
             }
             return Util.formatDecimal(Double.parseDouble(change)) + "%";
         } catch (Exception e) {
-            return change + "%";
+            return change == null ? null : change + "%";
         }
     }
 
     /**
-     * Null, empty or unparsable values count as down, and zero counts as up. No "%" is stripped
-     * here, so "1.2%" fails to parse and gives false. The result is never null.
+     * Null, empty or unparsable values count as down, and zero counts as up. Any "%" is stripped
+     * before parsing, so "1.2%" gives true. The result is never null.
      */
     public Boolean getIsUp() {
         String change = getPricePercentChange();
         if (change == null || change.isEmpty())
             return false;
         try {
-            return Double.parseDouble(change) >= 0;
+            return Double.parseDouble(change.replace("%", "")) >= 0;
         } catch (Exception e) {
             return false;
         }
@@ -715,9 +715,8 @@ public class CheckupBean {
         }
 
         public String getRatingValue() {
-            // Blank or whitespace-only values display as "N/A". RatingValue must be non-null, or
-            // this throws NullPointerException.
-            if (RatingValue.replaceAll("\\s+", "").isEmpty()) return "N/A";
+            // Null, blank or whitespace-only values display as "N/A".
+            if (RatingValue == null || RatingValue.replaceAll("\\s+", "").isEmpty()) return "N/A";
             return RatingValue;
         }
 

@@ -145,7 +145,7 @@ public class ProfileCompletionFragment extends Fragment {
                 public void onGSResponse(String method, GSResponse response, Object context) {
                     if (response.getErrorCode() == 0) {
                         handleRegistrationSuccess(response, context);
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Progress is hidden on both success and error so the spinner never stays up
@@ -203,8 +203,9 @@ public class ProfileCompletionFragment extends Fragment {
                 @Override
                 public void onGSResponse(String method, GSResponse response, Object context) {
                     if (response.getErrorCode() == 0) {
+                        progressHandler.hideProgress();
                         // A throw while starting the second request is caught here so the toast
-                        // shows and the progress call below still runs.
+                        // shows; the second request manages its own progress.
                         try {
                             proceedRegistration();
                         } catch (Exception e) {
@@ -212,9 +213,11 @@ public class ProfileCompletionFragment extends Fragment {
                             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), response.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                        progressHandler.hideProgress();
                     }
-                    progressHandler.hideProgress();
                 }
             };
             GSAPI.getInstance().sendRequest("accounts.setAccountInfo", params, responseListener, this);
