@@ -16,6 +16,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/**
+ * These limits trim lists from the front. Shorter lists are kept whole.
+ */
+const val MAX_POPULAR_SEARCHES = 6
+const val MAX_RECENT_SEARCHES = 5
+
 class SearchViewModel @Inject constructor(
     private val searchStocksOrKeywords: SearchStocksOrKeywords,
     private val getRecentSearch: GetRecentSearch,

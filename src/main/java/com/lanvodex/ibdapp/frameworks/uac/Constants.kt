@@ -1,5 +1,3 @@
-@file:JvmName("ConstantsKt")
-
 package com.lanvodex.ibdapp.frameworks.uac
 
 const val K_ENVIRONMENT = "environment"
