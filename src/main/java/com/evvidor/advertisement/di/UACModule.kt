@@ -42,7 +42,7 @@ object UACModule {
 
     val logger = Logger()
 
-    var adTitle: @Composable ColumnScope.() -> Unit = UACModuleLambda1
+    var adTitle: @Composable ColumnScope.() -> Unit = EmptyAdTitle
         private set
 
     lateinit var analytics: UACAnalytics
@@ -83,7 +83,7 @@ object UACModule {
 
     class Builder {
         private var application: Application? = null
-        private var adTitle: @Composable ColumnScope.() -> Unit = UACModuleLambda1
+        private var adTitle: @Composable ColumnScope.() -> Unit = EmptyAdTitle
         private var galmedexClientId: String? = null
         private var welredorConfig: WelredorConfig? = null
         private var amazonConsentFlow: Flow<Boolean>? = null

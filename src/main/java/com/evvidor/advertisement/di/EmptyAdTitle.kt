@@ -4,4 +4,4 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 // Empty column content; renders nothing.
-internal val UACModuleLambda1: @Composable ColumnScope.() -> Unit = {}
+internal val EmptyAdTitle: @Composable ColumnScope.() -> Unit = {}
