@@ -49,11 +49,11 @@ public class MarketModel extends BaseModelImpl {
     }
 
     public Subscription getStockMarketToday(String url, BaseRequestCallback<NewsBean> callback) {
-        Observable<NewsBean> smtdd = service.getStockMarketToday(url);
+        Observable<NewsBean> stockMarketToday = service.getStockMarketToday(url);
         if (!checkNetworkConnectionBeforeRequestStart(callback)) {
             return null;
         }
-        Subscription subscription = smtdd
+        Subscription subscription = stockMarketToday
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(modelSubscriber(callback));
