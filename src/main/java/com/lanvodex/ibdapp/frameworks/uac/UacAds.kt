@@ -109,9 +109,8 @@ class UacAds @Inject constructor() {
         var s1 = newsBean.section.lowercase(Locale.getDefault()).replace(" ", "-")
         var s2 = newsBean.column.lowercase(Locale.getDefault()).replace(" ", "-")
         val pid = newsBean.id
-        val video = videoId
         val environment = context.environmentTargeting()
-        var params = "cue=pre&pos=video&test=off&environment=${environment}&s1=${s1}&s2=${s2}&pid=${pid}&vid=${video}"
+        var params = "cue=pre&pos=video&test=off&environment=${environment}&s1=${s1}&s2=${s2}&pid=${pid}&vid=${videoId}"
 
         // Only logged-in users add ppid, subscription, age and ad roles to the targeting params.
         if (LoginUtils.isLogin()) {
