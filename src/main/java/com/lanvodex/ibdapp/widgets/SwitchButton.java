@@ -59,7 +59,7 @@ public class SwitchButton extends FrameLayout {
           // Scrolls from the thumb's current x to half the width right of its resting x. For
           // example, a 200px-wide button moves it 100px.
           int fromX = (int) thumbView.getX();
-          thumbScroller.startScroll(fromX, 0, thumbRestX() - fromX + (int) getWidth() / 2, 0);
+          thumbScroller.startScroll(fromX, 0, thumbRestX() - fromX + getWidth() / 2, 0);
           thumbView.setImageResource(R.drawable.ic_arrow_white_down_thumb);
           thumbView.setBackground(ContextCompat.getDrawable(v.getContext(), R.drawable.market_switch_thumb_background_down));
 
@@ -72,7 +72,7 @@ public class SwitchButton extends FrameLayout {
           thumbView.setBackground(ContextCompat.getDrawable(v.getContext(), R.drawable.market_switch_thumb_background_up));
           // Mirrors the down branch: scrolls to half the width left of the thumb's resting x.
           int fromX = (int) thumbView.getX();
-          thumbScroller.startScroll(fromX, 0, thumbRestX() - fromX - (int) getWidth() / 2, 0);
+          thumbScroller.startScroll(fromX, 0, thumbRestX() - fromX - getWidth() / 2, 0);
           if (switchListener != null) {
             switchListener.onSwitchListener(thumbView, false);
           }
