@@ -15,6 +15,7 @@ import com.lanvodex.ibdapp.addstock.view.IAddToListView
 import com.lanvodex.ibdapp.api.MyStockListAPI
 import com.lanvodex.ibdapp.databinding.ActivityAddStockToListBinding
 import com.lanvodex.ibdapp.dialog.CreateStockListDialog
+import com.lanvodex.ibdapp.main.mylist.MAX_LIST_COUNT
 import com.lanvodex.ibdapp.main.mylist.presenter.MyStockListPresenter
 import com.lanvodex.ibdapp.main.mylist.view.IMyStockListView
 import com.lanvodex.ibdapp.model.ErrorObject
@@ -71,7 +72,7 @@ class AddToListActivity : BaseActivity(), IAddToListView, IMyStockListView {
             }
 
             // The same limit of 15 as in showList, where the link is dimmed at that count.
-            if (listCount >= 15) {
+            if (listCount >= MAX_LIST_COUNT) {
                 alert("You've reached the maximum of 15 stock lists. Please delete a list or add\u00a0($stockSymbol) to an existing list.",
                     "ok")
             } else
@@ -119,7 +120,7 @@ class AddToListActivity : BaseActivity(), IAddToListView, IMyStockListView {
         if (isLogin()) {
             binding.addToListCreateListTextView.visibility = View.VISIBLE
             binding.addToListCreateListTextView.isEnabled = true
-            if (listCount >= 15) {
+            if (listCount >= MAX_LIST_COUNT) {
                 binding.addToListCreateListTextView
                     .setTextColor(ContextCompat.getColor(this, R.color.color_divider))
             } else {

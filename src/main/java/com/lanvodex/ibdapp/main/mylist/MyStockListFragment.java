@@ -222,7 +222,7 @@ public class MyStockListFragment extends BaseLazyFragment
             if (isLogin()) {
                 // The adapter's row count is checked against the 15-list cap stated in
                 // maxListsMsg. At 15 rows the create dialog is not offered.
-                if (binding.myListRecyclerView.getAdapter().getItemCount() < 15) {
+                if (binding.myListRecyclerView.getAdapter().getItemCount() < ListConstantsKt.MAX_LIST_COUNT) {
                     new CreateStockListDialog(requireActivity(), this).show();
                     ADBManager.trackAction("addNewStockList", null);
                 } else {
