@@ -10,6 +10,8 @@ import com.lanvodex.ibdstreamer.data.mappers.toDomain
 import com.lanvodex.ibdstreamer.data.models.HandlerTracker
 import com.lanvodex.ibdstreamer.data.models.marketStatus.MarketStatus
 import com.lanvodex.ibdstreamer.data.models.quotes.StreamerQuote
+import com.lanvodex.ibdstreamer.utils.ERROR_AUTH
+import com.lanvodex.ibdstreamer.utils.WAS_CLOSED_ABNORMALLY
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -238,14 +240,14 @@ class StreamerRepository internal constructor(
 
     private suspend fun handleError(messageCode: Int?) {
         when (messageCode) {
-            4003 -> {
+            ERROR_AUTH -> {
                 authToken = null
                 connect()
             }
 
             // 1006 is the WebSocket abnormal-closure code; like 4003 it drops the token so connect
             // fetches a new one before reconnecting.
-            1006 -> {
+            WAS_CLOSED_ABNORMALLY -> {
                 authToken = null
                 connect()
             }

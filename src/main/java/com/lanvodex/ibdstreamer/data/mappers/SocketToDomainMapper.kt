@@ -4,6 +4,9 @@ import com.lanvodex.ibdstreamer.data.models.quotes.StreamExtended
 import com.lanvodex.ibdstreamer.data.models.quotes.StreamerQuote
 import com.lanvodex.ibdstreamer.data.models.responses.ExtendedResponse
 import com.lanvodex.ibdstreamer.data.models.responses.QuoteResponse
+import com.lanvodex.ibdstreamer.utils.TIMES_FOR_MARKET_CAPITAL
+import com.lanvodex.ibdstreamer.utils.TIMES_FOR_VOLUMES
+import com.lanvodex.ibdstreamer.utils.TO_MILLISECONDS
 
 import java.util.Date
 
@@ -13,18 +16,18 @@ internal inline fun QuoteResponse.toDomain(): StreamerQuote {
     // milliseconds (1234 → 1234000). A missing time falls back to now.
     return StreamerQuote(
         symbol = symbol,
-        tickVolume = tickVolume?.times(100) ?: 0.0,
-        marketCapital = marketCapital?.times(1000),
+        tickVolume = tickVolume?.times(TIMES_FOR_VOLUMES) ?: 0.0,
+        marketCapital = marketCapital?.times(TIMES_FOR_MARKET_CAPITAL),
         last = last?.toDoubleOrNull(),
-        avgVolume = avgVolume?.times(100),
+        avgVolume = avgVolume?.times(TIMES_FOR_VOLUMES),
         change = change?.replace("+", "")?.toDoubleOrNull(),
-        priceTimeUTC = priceTimeUTC?.toLong()?.times(1000) ?: Date().time,
+        priceTimeUTC = priceTimeUTC?.toLong()?.times(TO_MILLISECONDS) ?: Date().time,
 
         changePct = changePct
             ?.replace("%", "")
             ?.replace("+", "")
             ?.toDoubleOrNull(),
-        volume = volume?.times(100) ?: 0.0,
+        volume = volume?.times(TIMES_FOR_VOLUMES) ?: 0.0,
         high = high?.toDoubleOrNull() ?: 0.0,
         volPctChange = volPctChange
             ?.replace("%", "")
@@ -42,15 +45,15 @@ internal fun ExtendedResponse?.toDomain(): StreamExtended? {
     if (this == null) return null
 
     return StreamExtended(
-        tickVolume = tickVolume?.times(100),
+        tickVolume = tickVolume?.times(TIMES_FOR_VOLUMES),
         last = last?.toDoubleOrNull(),
         change = change?.replace("+", "")?.toDoubleOrNull(),
-        preMarketVolume = preMarketVolume?.times(100) ?: 0.0,
+        preMarketVolume = preMarketVolume?.times(TIMES_FOR_VOLUMES) ?: 0.0,
         changePct = changePct
             ?.replace("%", "")
             ?.replace("+", "")
             ?.toDoubleOrNull(),
-        afterHoursVolume = afterHoursVolume?.times(100) ?: 0.0,
-        priceTime = priceTime?.toLong()?.times(1000) ?: Date().time
+        afterHoursVolume = afterHoursVolume?.times(TIMES_FOR_VOLUMES) ?: 0.0,
+        priceTime = priceTime?.toLong()?.times(TO_MILLISECONDS) ?: Date().time
     )
 }
