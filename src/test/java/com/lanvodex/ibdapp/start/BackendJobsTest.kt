@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The jobs that stop on the backend stand-in's answers (issue 15), each driven from the app's start
+ * The jobs that stop on the backend stand-in's answers, each driven from the app's start
  * as AppStart does: launcher, consent "Accept all", tutorial back, MainActivity on the Market tab.
  * The stand-in's clock is Friday 6 June 2025, 17:30 in New York: the day's session has closed and
  * after-hours trading runs.
