@@ -257,8 +257,8 @@ class MyJwPlayerView : JWPlayerView, View.OnClickListener {
         val topIcon = topBtn - heightIcon
         val bottomIcon = topBtn
 
-        val rectLearnMore = RectF(leftIcon, topIcon, rightIcon, bottomIcon)
-        return rectLearnMore.contains(ev.x, ev.y)
+        val rectSkipAd = RectF(leftIcon, topIcon, rightIcon, bottomIcon)
+        return rectSkipAd.contains(ev.x, ev.y)
     }
 
     fun addToParent(parent: ViewGroup?) {
