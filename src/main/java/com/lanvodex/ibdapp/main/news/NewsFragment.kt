@@ -89,9 +89,6 @@ class NewsFragment : BaseLazyFragment(), NotificationCenter.Observer {
                                 .replace("Today", "Todays News")
                                 .replace("&", "and")
                                 .replace("'", "")
-                                .replace(Regex("\\bToday\\b"), "Todays News")
-                                .replace("&", "and")
-                                .replace("'", "")
                         }
                         // The last selected tab is kept on myApp, so it carries across fragment
                         // instances. Reselecting the same position is not tracked again.
