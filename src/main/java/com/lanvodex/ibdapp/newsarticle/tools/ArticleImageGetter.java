@@ -12,8 +12,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import java.lang.ref.WeakReference;
-
 /**
  * 用于获取文章里面的图片
  */
@@ -25,27 +23,17 @@ public class ArticleImageGetter implements Html.ImageGetter {
      */
     private Context context;
     private TextView textView;
-    /**
-     * Held weakly; getDrawable creates its own placeholder for each image and does not rely on
-     * this one.
-     */
-    private WeakReference<URLDrawable> urlDrawableReference;
 
 
     public ArticleImageGetter(TextView textView) {
         this.textView = textView;
         this.context = textView.getContext();
-        this.urlDrawableReference = new WeakReference<>(new URLDrawable());
     }
 
     @Override
     public Drawable getDrawable(String source) {
 
         final URLDrawable urlDrawable = new URLDrawable();
-
-        if (urlDrawable == null) {
-            return null;
-        }
 
         // Each img tag gets its own drawable, so every image starts its own load.
         if (urlDrawable.bitmap == null) {
