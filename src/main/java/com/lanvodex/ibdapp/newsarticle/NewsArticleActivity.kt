@@ -521,10 +521,10 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 			settings.useWideViewPort = false
 			settings.loadWithOverviewMode = true
 			webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-			settings.allowUniversalAccessFromFileURLs = true
-			settings.allowFileAccessFromFileURLs = true
+			settings.allowUniversalAccessFromFileURLs = false
+			settings.allowFileAccessFromFileURLs = false
 			CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-			settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+			settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 		}
 	}
 	private var isFirstShowing = true
@@ -958,10 +958,10 @@ class NewsArticleActivity : Hilt_NewsArticleActivity(), INewsArticleVIew, BaseAc
 		settings.useWideViewPort = false
 		settings.loadWithOverviewMode = true
 		webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-		settings.allowUniversalAccessFromFileURLs = true
-		settings.allowFileAccessFromFileURLs = true
+		settings.allowUniversalAccessFromFileURLs = false
+		settings.allowFileAccessFromFileURLs = false
 		CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-		settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+		settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 	}
 
 	private fun refreshQuoteOverlayWebView(symbol: String?) {

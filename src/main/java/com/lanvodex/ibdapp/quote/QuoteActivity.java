@@ -492,11 +492,11 @@ public class QuoteActivity extends BaseActivity implements IQuoteView, INewsView
             webSettings.setLoadWithOverviewMode(true);
             binding.quoteWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
-            webSettings.setAllowFileAccessFromFileURLs(true);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
+            webSettings.setAllowFileAccessFromFileURLs(false);
             CookieManager.getInstance().setAcceptThirdPartyCookies(binding.quoteWebView, true);
 
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -70,6 +71,9 @@ class QuoteJobsTest {
         app.tap(quote.findViewById(R.id.toggle_webview_orientation_btn)!!)
         val landscape = app.opened<QuoteLandscapeActivity>(quote)
         val web = landscape.findViewById<WebView>(R.id.quote_webView)!!
+        // the chart, a local file page, may read neither other files nor other origins, nor load over plain http
+        assertFalse(web.settings.allowUniversalAccessFromFileURLs || web.settings.allowFileAccessFromFileURLs)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         shadowOf(web).webViewClient.onPageFinished(web, "about:blank")
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("file:///android_asset/ibdchart/IBDChart.html?symbol=NVDA&type=daily&width="))
         app.tap(landscape.findViewById(R.id.toggle_webview_orientation_btn)!!)
