@@ -141,9 +141,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
                 references.add(adBlockMonitor)
                 Logger2.debug("Count of weak references: ${references.size}")
                 view.injectScripts2(adBlockMonitor, doAfterInjection = {
-                    if (dismissInterstitialAutomatically) {
-                        adBlockMonitor.activityValue?.finish()
-                    }
+                    checkFlag(adBlockMonitor)
                 })
                 startCleanupTimer()
                 activity?.let { Logger2.info("Interstitial monitor attached.") }
