@@ -45,8 +45,8 @@ public class ForgotPasswordFragment extends Fragment {
     IProgressHandler progressHandler;
 
     /**
-     * The handlers are kept in plain fields, not in the arguments bundle. Only instances built
-     * through this method have them set.
+     * The handlers are kept in plain fields, not in the arguments bundle. A fragment recreated by
+     * the system takes them back from the hosting GigyaFragment.
      */
     public static ForgotPasswordFragment newInstance(final ILoginHandler loginHandler, final IProgressHandler progressHandler) {
         ForgotPasswordFragment fragment = new ForgotPasswordFragment();
@@ -83,6 +83,11 @@ public class ForgotPasswordFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (progressHandler == null) {
+            GigyaFragment host = (GigyaFragment) getParentFragment();
+            progressHandler = host;
+            loginHandler = host.loginHandler;
+        }
 
         // Set up the field error views.
         editTextEmail.setErrorView(textViewErrorEmail);

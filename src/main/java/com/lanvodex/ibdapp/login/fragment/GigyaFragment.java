@@ -63,7 +63,7 @@ public class GigyaFragment extends AppCompatDialogFragment implements IProgressH
     @BindView(R.id.txt_title)
     TextView txtTitle;
 
-    private ILoginHandler loginHandler = null;
+    ILoginHandler loginHandler = null;
 
     private GigyaLaunchScreen gigyaLaunchScreen = GigyaLaunchScreen.LOGIN;
 

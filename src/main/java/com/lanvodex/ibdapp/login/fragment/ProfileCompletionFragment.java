@@ -60,12 +60,13 @@ public class ProfileCompletionFragment extends Fragment {
     final List<View> fieldValidators = new ArrayList<>();
 
     /**
-     * The token and both handlers are set as plain fields; the Bundle attached here holds no
-     * entries.
+     * The token is also kept in the arguments, so a fragment recreated by the system still has
+     * it; the handlers are plain fields, taken back from the hosting GigyaFragment then.
      */
     public static ProfileCompletionFragment newInstance(String socialToken, ILoginHandler loginHandler, IProgressHandler progressHandler) {
         ProfileCompletionFragment fragment = new ProfileCompletionFragment();
         Bundle args = new Bundle();
+        args.putString("socialToken", socialToken);
         fragment.setArguments(args);
         fragment.socialToken = socialToken;
         fragment.loginHandler = loginHandler;
@@ -76,11 +77,17 @@ public class ProfileCompletionFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        socialToken = getArguments().getString("socialToken");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (progressHandler == null) {
+            GigyaFragment host = (GigyaFragment) getParentFragment();
+            progressHandler = host;
+            loginHandler = host.loginHandler;
+        }
         // Each input is paired with its error label so a failed validation can show the matching
         // message.
         editTextFirstName.setErrorView(textViewFirstName);
