@@ -41,12 +41,13 @@ public class MarketPresenter extends BasePresenterImpl {
         loadedApis = new HashSet<>();
     }
 
-    // Marks the page as loaded once every required API has reported back; otherwise records the given one.
+    // Records the given API, then marks the page as loaded once every required API has reported back.
     public void checkAllApisLoaded(String key) {
         // pageLoaded is only ever set to true, so later completions are ignored and the view's
         // pageLoaded fires at most once per presenter.
         if (pageLoaded)
             return;
+        loadedApis.add(key);
 
         // Either news key satisfies the news requirement. getTheBigPicture delegates to
         // getStockMarketToday, so that request reports under the getStockMarketToday key.
@@ -57,7 +58,6 @@ public class MarketPresenter extends BasePresenterImpl {
             pageLoaded = true;
             return;
         }
-        loadedApis.add(key);
     }
 
 
