@@ -285,7 +285,11 @@ public class SearchActivity extends BaseActivity implements ISearchView, ExpandL
     @Override
     public void onQuoteClicked(View view, SotmBean.StocksBean stocksBean) {
         if (stocksBean != null) {
-            addStockToLists(isLogin(), stocksBean.getSymbol());
+            if (shouldOpenQuote) {
+                goToQuoteActivity(stocksBean.getSymbol(), new String[]{stocksBean.getSymbol() + "-" + stocksBean.getCompanyName()});
+            } else {
+                addStockToLists(isLogin(), stocksBean.getSymbol());
+            }
         }
     }
 
@@ -306,8 +310,12 @@ public class SearchActivity extends BaseActivity implements ISearchView, ExpandL
 
     @Override
     public void onClick(View view, SotmBean.StocksBean recentSearch) {
-        // a recent search tap adds the stock to the list
-        addStockToLists(isLogin(), recentSearch.getSymbol());
+        // a recent search tap opens its quote, or adds the stock to the list
+        if (shouldOpenQuote) {
+            goToQuoteActivity(recentSearch.getSymbol(), new String[]{recentSearch.getSymbol() + "-" + recentSearch.getCompanyName()});
+        } else {
+            addStockToLists(isLogin(), recentSearch.getSymbol());
+        }
     }
 
     private void initializeAdapter() {
