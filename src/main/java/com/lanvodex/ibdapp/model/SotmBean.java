@@ -274,7 +274,7 @@ public class SotmBean {
 
         /**
          * A "%" in the change text is removed before formatting, and the formatted result carries
-         * no "%".
+         * no "%". A missing change gives null and text that is no number is returned as it is.
          */
         public String getPriceChangeString() {
             String change = getPriceChange();
@@ -286,7 +286,7 @@ public class SotmBean {
             } catch (Exception ex) {
 
             }
-            return change + "%";
+            return change;
         }
 
         public void setPriceChange(Object PriceChange) {
