@@ -1,5 +1,6 @@
 package com.lanvodex.ibdapp.model;
 
+import com.lanvodex.ibdapp.dao.StockDao;
 import com.lanvodex.ibdapp.utils.LoginUtils;
 
 import java.util.Objects;
@@ -79,8 +80,8 @@ public class StockDB {
         // The table is chosen by login state at the moment toString runs, not when the entry was
         // created.
         String tableName = LoginUtils.isLogin() ? "STOCK" : "LOCAL_STOCK";
-        String res = "select '%s', '%s', '%s', '%s', case when %d is not null then %d else ifnull(max(B.StockDao.Properties.SymbolOrder.columnName)+1,0) end\n" +
-                "from " + tableName + " A LEFT JOIN " + tableName + " B ON A.StockDao.Properties.StockSymbol.columnName = B.StockDao.Properties.StockSymbol.columnName AND A.StockDao.Properties.ListName.columnName = B.StockDao.Properties.ListName.columnName AND B.StockDao.Properties.ListName.columnName='%s'";
+        String res = "select '%s', '%s', '%s', '%s', case when %d is not null then %d else ifnull(max(B." + StockDao.Properties.SymbolOrder.columnName + ")+1,0) end\n" +
+                "from " + tableName + " A LEFT JOIN " + tableName + " B ON A." + StockDao.Properties.StockSymbol.columnName + " = B." + StockDao.Properties.StockSymbol.columnName + " AND A." + StockDao.Properties.ListName.columnName + " = B." + StockDao.Properties.ListName.columnName + " AND B." + StockDao.Properties.ListName.columnName + "='%s'";
         // A null symbolOrder formats as the text null, so the SQL takes the else branch. The next
         // order is then the highest existing order plus one, or 0 when there is none.
         return String.format(res, escape(UID), escape(listName), escape(stockId), escape(stockSymbol), symbolOrder, symbolOrder, escape(listName));
