@@ -41,8 +41,8 @@ public class NewslettersActivity extends BaseActivity implements INewsLettersVie
      */
     private boolean subscribedSent = false;
     /**
-     * Baseline that failed signups and finish() restore. It is captured after the switches are
-     * forced on, so it is always true.
+     * Baseline that failed signups and finish() restore: the stored choice from before the
+     * switches are forced on.
      */
     private boolean previousMarketPrepStatus = false;
     private boolean previousTechNewsStatus = false;
@@ -89,8 +89,8 @@ public class NewslettersActivity extends BaseActivity implements INewsLettersVie
         // Switch changes are saved to shared preference right away and reverted on exit unless a subscription was sent.
         binding.marketPrepSwitch.setChecked(true);
         binding.techNewsSwitch.setChecked(true);
-        previousMarketPrepStatus = binding.marketPrepSwitch.isChecked();
-        previousTechNewsStatus = binding.techNewsSwitch.isChecked();
+        previousMarketPrepStatus = PreferenceUtil.readInt(getApplicationContext(), "MARKET_PREP") == 1;
+        previousTechNewsStatus = PreferenceUtil.readInt(getApplicationContext(), "TECH_NEWS") == 1;
 
         // Every toggle, including the rollbacks in the failure handlers, writes 1 or 0 to
         // preferences at once.

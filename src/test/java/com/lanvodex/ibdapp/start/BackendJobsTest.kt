@@ -16,6 +16,7 @@ import com.lanvodex.ibdapp.newsarticle.marketpulse.MarketPulseDialogFragment
 import com.lanvodex.ibdapp.newsletters.NewslettersActivity
 import com.lanvodex.ibdapp.quote.IBDWebBrowser
 import com.lanvodex.ibdapp.quote.SwipingQuoteActivity
+import com.lanvodex.ibdapp.utils.PreferenceUtil
 import com.lanvodex.ibdapp.widgets.MyJwPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,18 @@ class BackendJobsTest {
         newsletters.findViewById<Button>(R.id.newsletters_submit_btn)!!.performClick()
         val dialog = app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Thank you."))
+    }
+
+    /** A reader who had opted out of one newsletter and leaves the screen without signing up keeps that choice. */
+    @Test
+    fun leavingTheNewslettersScreenKeepsTheStoredChoice() {
+        val main = app.start()
+        PreferenceUtil.writeInt(main, "MARKET_PREP", 0)
+        PreferenceUtil.writeInt(main, "TECH_NEWS", 1)
+        main.findViewById<View>(R.id.news_letter_container)!!.performClick()
+        // back finishes the screen; Robolectric ends a task root on back without calling finish()
+        app.opened<NewslettersActivity>(main).finish()
+        assertEquals(listOf(0, 1), listOf(PreferenceUtil.readInt(main, "MARKET_PREP"), PreferenceUtil.readInt(main, "TECH_NEWS")))
     }
 
     @Test
