@@ -81,8 +81,8 @@ public class StringUtils {
             }
             textView.setText(result);
         } catch (Exception e) {
-            // The fallback parses again, so input that is not a number throws out of this method.
-            textView.setText("$" + new BigDecimal(price).setScale(2, RoundingMode.HALF_UP));
+            // Text that is not a number, such as a placeholder dash, is shown as it is.
+            textView.setText(price);
         }
 
     }
