@@ -16,8 +16,7 @@ public class URLSpanNoUnderline extends URLSpan {
         ds.setUnderlineText(false);
     }
 
-    protected URLSpanNoUnderline() {
-        // The cast selects the String constructor, and the span starts with no URL.
-        super((String) null);
+    protected URLSpanNoUnderline(String url) {
+        super(url);
     }
 }
