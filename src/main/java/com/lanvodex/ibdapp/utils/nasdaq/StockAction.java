@@ -47,7 +47,7 @@ public abstract class StockAction {
 
         private BigDecimal VolPctChange;
 
-        private int Vwap;
+        private BigDecimal Vwap;
 
         public long getAvol() {
             return Avol;
@@ -101,7 +101,7 @@ public abstract class StockAction {
             return VolPctChange;
         }
 
-        public int getVwap() {
+        public BigDecimal getVwap() {
             return Vwap;
         }
 
@@ -157,7 +157,7 @@ public abstract class StockAction {
             VolPctChange = volPctChange;
         }
 
-        public void setVwap(int vwap) {
+        public void setVwap(BigDecimal vwap) {
             Vwap = vwap;
         }
     }
