@@ -285,11 +285,19 @@ public class SearchActivity extends BaseActivity implements ISearchView, ExpandL
     @Override
     public void onQuoteClicked(View view, SotmBean.StocksBean stocksBean) {
         if (stocksBean != null) {
-            if (shouldOpenQuote) {
-                goToQuoteActivity(stocksBean.getSymbol(), new String[]{stocksBean.getSymbol() + "-" + stocksBean.getCompanyName()});
-            } else {
-                addStockToLists(isLogin(), stocksBean.getSymbol());
-            }
+            openQuoteOrAddToList(stocksBean);
+        }
+    }
+
+    /**
+     * Opens the stock's quote when this screen was started to open quotes, else adds it to the
+     * target list.
+     */
+    private void openQuoteOrAddToList(SotmBean.StocksBean stock) {
+        if (shouldOpenQuote) {
+            goToQuoteActivity(stock.getSymbol(), new String[]{stock.getSymbol() + "-" + stock.getCompanyName()});
+        } else {
+            addStockToLists(isLogin(), stock.getSymbol());
         }
     }
 
@@ -311,11 +319,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, ExpandL
     @Override
     public void onClick(View view, SotmBean.StocksBean recentSearch) {
         // a recent search tap opens its quote, or adds the stock to the list
-        if (shouldOpenQuote) {
-            goToQuoteActivity(recentSearch.getSymbol(), new String[]{recentSearch.getSymbol() + "-" + recentSearch.getCompanyName()});
-        } else {
-            addStockToLists(isLogin(), recentSearch.getSymbol());
-        }
+        openQuoteOrAddToList(recentSearch);
     }
 
     private void initializeAdapter() {
