@@ -56,7 +56,6 @@ public class MarketPresenter extends BasePresenterImpl {
                 && loadedApis.contains("getStockOnTheMove")) {
             marketView.pageLoaded();
             pageLoaded = true;
-            return;
         }
     }
 
