@@ -60,15 +60,15 @@ public class ProfileCompletionFragment extends Fragment {
     final List<View> fieldValidators = new ArrayList<>();
 
     /**
-     * The token is also kept in the arguments, so a fragment recreated by the system still has
-     * it; the handlers are plain fields, taken back from the hosting GigyaFragment then.
+     * The token is kept in the arguments and read in onCreate, so a fragment recreated by the
+     * system still has it; the handlers are plain fields, taken back from the hosting
+     * GigyaFragment then.
      */
     public static ProfileCompletionFragment newInstance(String socialToken, ILoginHandler loginHandler, IProgressHandler progressHandler) {
         ProfileCompletionFragment fragment = new ProfileCompletionFragment();
         Bundle args = new Bundle();
         args.putString("socialToken", socialToken);
         fragment.setArguments(args);
-        fragment.socialToken = socialToken;
         fragment.loginHandler = loginHandler;
         fragment.progressHandler = progressHandler;
         return fragment;
