@@ -1,5 +1,8 @@
 package com.lanvodex.ibdapp.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.RuntimeBuildConfig;
 
 import retrofit2.Retrofit;
@@ -25,6 +28,9 @@ public class RetrofitUtil {
                         .addConverterFactory(MyJsonConverter.create())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .client(OkHttpUtils.getClient())
+                        // Callbacks of enqueued calls run on the main thread, as Retrofit's
+                        // Android platform has them, on any host.
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                         .build();
             }
             return retrofit;
