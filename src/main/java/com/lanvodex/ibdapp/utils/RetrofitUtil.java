@@ -1,8 +1,5 @@
 package com.lanvodex.ibdapp.utils;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.RuntimeBuildConfig;
 
 import retrofit2.Retrofit;
@@ -30,7 +27,7 @@ public class RetrofitUtil {
                         .client(OkHttpUtils.getClient())
                         // Callbacks of enqueued calls run on the main thread, as Retrofit's
                         // Android platform has them, on any host.
-                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                        .callbackExecutor(GlobalHandler.instance()::post)
                         .build();
             }
             return retrofit;
